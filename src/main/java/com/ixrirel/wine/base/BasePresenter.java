@@ -1,0 +1,38 @@
+package com.ixrirel.wine.base;
+
+import rx.j;
+
+public class BasePresenter<T extends BaseView> implements Presenter<T> {
+
+    protected T view;
+    //管理订阅
+    protected rx.r.b_2 subscriptions;
+
+    public BasePresenter() {
+        String tag = getClass().getName();
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+        clearSubscriptions();
+    }
+
+    @Override
+    public void attachView(T view) {
+        this.view = view;
+    }
+
+    protected void addSubscription(j subscription) {
+        // The container is created only when the first subscription is added. Calling clear with
+        // none added does nothing.
+        if (subscriptions == null)
+            subscriptions = new rx.r.b_2();
+        subscriptions.a(subscription);
+    }
+
+    public void clearSubscriptions() {
+        if (subscriptions != null)
+            subscriptions.unsubscribe();
+    }
+}

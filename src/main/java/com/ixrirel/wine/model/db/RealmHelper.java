@@ -1,0 +1,56 @@
+package com.ixrirel.wine.model.db;
+
+import android.content.Context;
+
+import com.ixrirel.wine.model.bean.UserBean;
+import com.ixrirel.wine.util.LogUtil;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
+
+public class RealmHelper {
+    private static final String DB_NAME = "wine";
+    private Realm mRealm;
+
+    public RealmHelper(Context context) {
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .b()
+                .d(DB_NAME)
+                .e(0L)
+                .a();
+        mRealm = Realm.getInstance(config);
+    }
+
+    public void addUser(UserBean userBean) {
+        mRealm.a();
+        mRealm.D(userBean);
+        if (mRealm.p()) {
+            mRealm.f();
+        }
+    }
+
+    public UserBean getUserBean() {
+        UserBean userBean = mRealm.where(UserBean.class).f();
+        RealmResults<UserBean> userBeans = mRealm.where(UserBean.class).e();
+        // Only the count is logged; the stored records hold passwords.
+        LogUtil.log("UserBean:getUserBean---" + userBeans.size());
+        if (userBean == null) return null;
+        return mRealm.x(userBean);
+    }
+
+    public void updateUserBean(String mobile, String password, int pwdLen) {
+        mRealm.a();
+        UserBean bean = mRealm.where(UserBean.class)
+                .c("mobile", mobile)
+                .f();
+        if (bean != null) {
+            bean.setPassword(password);
+            bean.setPwdLen(pwdLen);
+            mRealm.D(bean);
+        }
+        if (mRealm.p()) {
+            mRealm.f();
+        }
+    }
+}

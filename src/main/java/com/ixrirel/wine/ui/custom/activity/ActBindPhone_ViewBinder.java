@@ -1,0 +1,16 @@
+package com.ixrirel.wine.ui.custom.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife binder for ActBindPhone; view lookup is delegated to ActBindPhoneUnbinder with the
+ * given finder and source.
+ */
+public final class ActBindPhone_ViewBinder implements ViewBinder<ActBindPhone> {
+  @Override
+  public Unbinder bind(Finder finder, ActBindPhone target, Object source) {
+    return new ActBindPhoneUnbinder<>(target, finder, source);
+  }
+}

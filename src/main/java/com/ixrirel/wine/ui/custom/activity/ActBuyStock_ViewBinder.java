@@ -1,0 +1,16 @@
+package com.ixrirel.wine.ui.custom.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife binder for ActBuyStock; view lookup is delegated to BuyStockActivityBinding with the
+ * given finder and source.
+ */
+public final class ActBuyStock_ViewBinder implements ViewBinder<ActBuyStock> {
+  @Override
+  public Unbinder bind(Finder finder, ActBuyStock target, Object source) {
+    return new BuyStockActivityBinding<>(target, finder, source);
+  }
+}

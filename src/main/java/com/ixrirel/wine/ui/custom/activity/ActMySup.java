@@ -1,0 +1,91 @@
+package com.ixrirel.wine.ui.custom.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.Html;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ixrirel.wine.base.BaseActivity;
+import com.ixrirel.wine.model.bean.UserInfo;
+import com.ixrirel.wine.mvp.presenter.InvitePresenter;
+import com.ixrirel.wine.mvp.view.InviteView;
+
+/**
+ * 我的邀请人界面
+ */
+
+public class ActMySup extends BaseActivity<InvitePresenter> implements InviteView {
+
+    @BindView(2131296552)
+    TextView mTvName;
+    @BindView(2131296370)
+    TextView mTvCode;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427369;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarMode();
+        setToolbarTitle("我的邀请人");
+        setHomeAsUpIndicator();
+    }
+
+    @Override
+    protected int getToolbarStyle() {
+
+        return 2;
+    }
+
+    @Override
+    protected void initView() {
+
+        query();
+    }
+
+    @Override
+    protected void initPresenter() {
+        getActivityComponent().inject(this);
+    }
+
+    /**
+     * showUserInfo hides this loading indicator again for any argument, null included.
+     */
+    private void query() {
+        showLoading();
+        mPresenter.getUserInfo();
+    }
+
+
+    @Override
+    public void showUserInfo(Object o) {
+
+        // Only a UserInfo fills the texts. Anything else leaves them unchanged.
+        if (o != null && o instanceof UserInfo) {
+            UserInfo userInfo = (UserInfo) o;
+
+            mTvName.setText("邀请人名称："+userInfo.getSupNickName());
+            // The code is wrapped in a font tag so that Html.fromHtml colours it.
+            mTvCode.setText(Html.fromHtml("邀请码：<font color=#E8562C>"+userInfo.getSupInviteCode()+"</font>"));
+        }
+
+        hideLoading();
+    }
+
+    /**
+     * Every exit, back included, reports RESULT_OK to the caller.
+     */
+    @Override
+    public void finish() {
+        // 设置返回码
+        setResult(Activity.RESULT_OK);
+
+        super.finish();
+    }
+}

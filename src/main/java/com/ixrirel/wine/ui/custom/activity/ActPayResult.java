@@ -1,0 +1,175 @@
+package com.ixrirel.wine.ui.custom.activity;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ixrirel.wine.base.BaseActivity;
+import com.ixrirel.wine.model.bean.WXPayOrder;
+import com.ixrirel.wine.presenter.PayResultPresenter;
+import com.ixrirel.wine.mvp.view.PayResultView;
+import com.ixrirel.wine.util.AndroidUtil;
+import com.ixrirel.wine.util.ClickUtil;
+import com.ixrirel.wine.util.StringUtil;
+
+/**
+ * 支付结果界面
+ */
+
+public class ActPayResult extends BaseActivity<PayResultPresenter> implements PayResultView {
+
+    @BindView(2131296494)
+    ImageView mIvResult;
+    @BindView(2131296804)
+    TextView mTvResult;
+    @BindView(2131296797)
+    TextView mTvPayResultTip;
+    @BindView(2131296795)
+    TextView mTvOrderNo;
+    @BindView(2131296796)
+    TextView mTvOrderPrice;
+    @BindView(2131296342)
+    Button mBtnPayResult;
+
+    /**
+     * These defaults stay in place when parseIntent finds no intent.
+     */
+    private String tipText = "";
+    private int iconRes = 0;
+    private String buttonText = "";
+    private String resultText = "";
+    private String orderId;
+    private String amount;
+    /**
+     * 0 means success. Any other value means failure.
+     */
+    private int errCode;
+
+    private Dialog dialog;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427375;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarMode();
+        setToolbarTitle("提示");
+        setHomeAsUpIndicator();
+    }
+
+    @Override
+    protected int getToolbarStyle() {
+
+        return 2;
+    }
+
+    @Override
+    protected void initView() {
+
+        // Must run first, because it sets the texts and icon used just below.
+        parseIntent();
+
+        mBtnPayResult.setText(buttonText);
+        mIvResult.setBackgroundResource(iconRes);
+        mTvResult.setText(resultText);
+        mTvPayResultTip.setText(tipText);
+
+        ClickUtil.setOnClick(mBtnPayResult, new ClickUtil.ClickListener() {
+            @Override
+            public void onClick() {
+                // Failure opens the call dialog. Success goes to main with argument 1.
+                if (errCode != 0) {
+                    showErrorDialog();
+                } else {
+                    jumpToMain(1);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initPresenter() {
+        getActivityComponent().inject(this);
+    }
+
+    /**
+     * Stored in a field so the confirm listener can look up the phone view and onDestroy can
+     * dismiss it.
+     */
+    private void showErrorDialog() {
+        dialog = AndroidUtil.createCallDialog(mContext, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // Dials whatever number the dialog's phone text view shows.
+                TextView tvPhone = (TextView) ActPayResult.this.dialog.findViewById(2131296812);
+                StringUtil.call(mContext, true, tvPhone.getText().toString());
+            }
+        }, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        dialog.show();
+    }
+
+    private void parseIntent() {
+        Intent intent = getIntent();
+
+        // With no intent, errCode keeps its field value 0, so the button takes the success path.
+        if (intent == null) {
+            showToast("系统错误");
+            return;
+        }
+
+        orderId = intent.getStringExtra("orderId");
+        amount = intent.getStringExtra("amount");
+        // A missing errCode defaults to 1, so an absent result is shown as failure.
+        errCode = intent.getIntExtra("errCode", 1);
+
+        mTvOrderNo.setText(orderId);
+        // The amount is shown as passed, so "12.50" gives "¥12.50".
+        mTvOrderPrice.setText("¥" + amount);
+
+        if (errCode == 0) {
+            tipText = getResources().getString(2131689643);
+            buttonText = getResources().getString(2131689642);
+            resultText = getResources().getString(2131689644);
+            iconRes = 2131558453;
+        } else {
+            tipText = getResources().getString(2131689634);
+            buttonText = getResources().getString(2131689633);
+            resultText = getResources().getString(2131689635);
+            iconRes = 2131558452;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        // Keeps an open call dialog from outliving the activity.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onOrderLoaded(WXPayOrder order) {
+
+    }
+
+    @Override
+    public void onAmountLoaded(double amount) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixrirel.wine.ui.custom.activity;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.Finder;
+
+import com.ixrirel.wine.base.BaseUnbinder;
+
+/**
+ * Binds the pay result views: the button, the tip, the order number and price, and the result icon
+ * and text. A layout missing any of them fails at bind time.
+ */
+public class PayResultActivityBinding<T extends ActPayResult> extends BaseUnbinder<T> {
+    public PayResultActivityBinding(T target, Finder finder, Object source) {
+        super(target, finder, source);
+        target.mBtnPayResult = finder.findRequiredViewAsType(source, 2131296342, "field 'mBtnPayResult'", Button.class);
+        target.mTvPayResultTip = finder.findRequiredViewAsType(source, 2131296797, "field 'mTvPayResultTip'", TextView.class);
+        target.mTvOrderNo = finder.findRequiredViewAsType(source, 2131296795, "field 'mTvOrderNo'", TextView.class);
+        target.mTvOrderPrice = finder.findRequiredViewAsType(source, 2131296796, "field 'mTvOrderPrice'", TextView.class);
+        target.mIvResult = finder.findRequiredViewAsType(source, 2131296494, "field 'mIvResult'", ImageView.class);
+        target.mTvResult = finder.findRequiredViewAsType(source, 2131296804, "field 'mTvResult'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Captured before the base unbind runs.
+        T target = (T) this.target;
+        super.unbind();
+        target.mBtnPayResult = null;
+        target.mTvPayResultTip = null;
+        target.mTvOrderNo = null;
+        target.mTvOrderPrice = null;
+        target.mIvResult = null;
+        target.mTvResult = null;
+    }
+}

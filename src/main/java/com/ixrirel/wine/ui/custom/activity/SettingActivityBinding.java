@@ -1,0 +1,29 @@
+package com.ixrirel.wine.ui.custom.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+
+import butterknife.internal.Finder;
+
+import com.ixrirel.wine.base.BaseUnbinder;
+
+/**
+ * Binds a plain RecyclerView here, although the same id is bound as EmptyRecyclerView elsewhere.
+ * Both types are accepted because EmptyRecyclerView is checked only where it is requested.
+ */
+public class SettingActivityBinding<T extends ActSetting> extends BaseUnbinder<T> {
+    public SettingActivityBinding(T target, Finder finder, Object source) {
+        super(target, finder, source);
+        target.mRecyclerView = finder.findRequiredViewAsType(source, 2131296630, "field 'mRecyclerView'", RecyclerView.class);
+        target.mBtnLogout = finder.findRequiredViewAsType(source, 2131296336, "field 'mBtnLogout'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Read before super.unbind().
+        T target = (T) this.target;
+        super.unbind();
+        target.mRecyclerView = null;
+        target.mBtnLogout = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixrirel.wine.ui.custom.activity;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.internal.Finder;
+
+import com.ixrirel.wine.base.BaseUnbinder;
+
+/**
+ * Binds the splash containers and the logo. Two FrameLayout ids and a LinearLayout id must all be
+ * present in the splash layout.
+ */
+public class SplashActivityBinding<T extends ActSplash> extends BaseUnbinder<T> {
+    public SplashActivityBinding(T target, Finder finder, Object source) {
+        super(target, finder, source);
+        target.mSplashContainer = finder.findRequiredViewAsType(source, 2131296679, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashHalfSizeLayout = finder.findRequiredViewAsType(source, 2131296682, "field 'mSplashHalfSizeLayout'", LinearLayout.class);
+        target.mSplashSplashContainer = finder.findRequiredViewAsType(source, 2131296680, "field 'mSplashSplashContainer'", FrameLayout.class);
+        target.mIvLogo = finder.findRequiredViewAsType(source, 2131296490, "field 'mIvLogo'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Read before super.unbind() so the four fields can still be cleared.
+        T target = (T) this.target;
+        super.unbind();
+        target.mSplashContainer = null;
+        target.mSplashHalfSizeLayout = null;
+        target.mSplashSplashContainer = null;
+        target.mIvLogo = null;
+    }
+}

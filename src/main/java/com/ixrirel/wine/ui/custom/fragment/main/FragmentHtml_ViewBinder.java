@@ -1,0 +1,15 @@
+package com.ixrirel.wine.ui.custom.fragment.main;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife entry point for FragmentHtml; it only hands the work to FragmentHtmlBinding.
+ */
+public final class FragmentHtml_ViewBinder implements ViewBinder<FragmentHtml> {
+  @Override
+  public Unbinder bind(final Finder finder, final FragmentHtml target, Object source) {
+    return new FragmentHtmlBinding<>(target, finder, source);
+  }
+}

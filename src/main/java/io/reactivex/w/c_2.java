@@ -1,0 +1,20 @@
+package io.reactivex.w;
+
+import io.reactivex.g;
+import io.reactivex.l;
+
+public abstract class c_2<T> extends g<T> implements l<T> {
+
+    /**
+     * Wraps this subject and serializes the calls to the onSubscribe, onNext, onError and
+     * onComplete methods, making them thread-safe.
+     * <p>The method is thread-safe.
+     * @return the wrapped and serialized subject, never null
+     */
+    public final c_2<T> y() {
+        if (this instanceof b_2) {
+            return this;
+        }
+        return new b_2<T>(this);
+    }
+}

@@ -1,0 +1,426 @@
+package io.realm;
+
+import com.ixrirel.wine.model.bean.UserBean;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.log.RealmLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class UserBeanRealmProxy extends UserBean
+        implements io.realm.internal.h, q {
+
+    // Column indices of the UserBean fields.
+    static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
+
+        public long b;
+        public long c;
+        public long d;
+
+        a_2(String path, Table table) {
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
+            this.b = e(path, table, "UserBean",
+                    "password");
+            indicesMap.put("password", this.b);
+
+            this.c = e(path, table, "UserBean",
+                    "pwdLen");
+            indicesMap.put("pwdLen", this.c);
+
+            this.d = e(path, table, "UserBean",
+                    "mobile");
+            indicesMap.put("mobile", this.d);
+
+            g(indicesMap);
+        }
+
+        @Override
+        public final void c(io.realm.internal.b_2 sourceColumnInfo) {
+            final a_2 src = (a_2) sourceColumnInfo;
+            this.b = src.b;
+            this.c = src.c;
+            this.d = src.d;
+
+            g(src.d());
+        }
+
+        @Override
+        public final a_2 clone() {
+            return (a_2) super.clone();
+        }
+
+    }
+
+    private a_2 a;
+    private f b;
+    private static final List<String> c;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("password");
+        fieldNames.add("pwdLen");
+        fieldNames.add("mobile");
+        c = Collections.unmodifiableList(fieldNames);
+    }
+
+    UserBeanRealmProxy() {
+        if (b == null) {
+            h();
+        }
+        b.m();
+    }
+
+    private void h() {
+        final b_2.e_2 context = b_2.h_3.get();
+        this.a = (a_2) context.c();
+        this.b = new f<UserBean>(UserBean.class, this);
+        b.o(context.e());
+        b.p(context.f());
+        b.l(context.b());
+        b.n(context.d());
+    }
+
+    @Override
+    public f a() {
+        return b;
+    }
+
+    @Override
+    public String realmGet$password() {
+        if (b == null) {
+            h();
+        }
+        b.d().d();
+        return (java.lang.String) b.e().getString(a.b);
+    }
+
+    @Override
+    public void realmSet$password(String value) {
+        if (b == null) {
+            h();
+        }
+        if (b.h()) {
+            if (!b.a()) {
+                return;
+            }
+            final io.realm.internal.j row = b.e();
+            if (value == null) {
+                row.getTable().M(a.b, row.getIndex(), true);
+                return;
+            }
+            row.getTable().O(a.b, row.getIndex(), value, true);
+        } else {
+            b.d().d();
+            if (value == null) {
+                b.e().setNull(a.b);
+                return;
+            }
+            b.e().setString(a.b, value);
+        }
+    }
+
+    @Override
+    public int realmGet$pwdLen() {
+        if (b == null) {
+            h();
+        }
+        b.d().d();
+        return (int) b.e().getLong(a.c);
+    }
+
+    @Override
+    public void realmSet$pwdLen(int value) {
+        if (b == null) {
+            h();
+        }
+        if (b.h()) {
+            if (!b.a()) {
+                return;
+            }
+            final io.realm.internal.j row = b.e();
+            row.getTable().L(a.c, row.getIndex(), value, true);
+        } else {
+            b.d().d();
+            b.e().setLong(a.c, value);
+        }
+    }
+
+    @Override
+    public String realmGet$mobile() {
+        if (b == null) {
+            h();
+        }
+        b.d().d();
+        return (java.lang.String) b.e().getString(a.d);
+    }
+
+    @Override
+    public void realmSet$mobile(String value) {
+        if (b == null) {
+            h();
+        }
+        if (b.h()) {
+            if (!b.a()) {
+                return;
+            }
+            final io.realm.internal.j row = b.e();
+            if (value == null) {
+                row.getTable().M(a.d, row.getIndex(), true);
+                return;
+            }
+            row.getTable().O(a.d, row.getIndex(), value, true);
+        } else {
+            b.d().d();
+            if (value == null) {
+                b.e().setNull(a.d);
+                return;
+            }
+            b.e().setString(a.d, value);
+        }
+    }
+
+    public static String f() {
+        return "class_UserBean";
+    }
+
+    public static UserBeanRealmProxy.a_2 i(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.n("class_UserBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "The 'UserBean' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.k("class_UserBean");
+        final long columnCount = table.r();
+        if (columnCount != 3) {
+            if (columnCount < 3) {
+                throw new RealmMigrationNeededException(sharedRealm.i(), "Field count is less than expected - expected 3 but was " + columnCount);
+            }
+            if (allowExtraColumns) {
+                RealmLog.a("Field count is more than expected - expected 3 but was %1$d", columnCount);
+            } else {
+                throw new RealmMigrationNeededException(sharedRealm.i(), "Field count is more than expected - expected 3 but was " + columnCount);
+            }
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        for (long i = 0; i < 3; i++) {
+            columnTypes.put(table.t(i), table.u(i));
+        }
+
+        final UserBeanRealmProxy.a_2 columnInfo = new UserBeanRealmProxy.a_2(sharedRealm.i(), table);
+
+        if (!columnTypes.containsKey("password")) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'password' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("password") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'String' for field 'password' in existing Realm file.");
+        }
+        if (!table.D(columnInfo.b)) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'password' is required. Either set @Required to field 'password' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("pwdLen")) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'pwdLen' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("pwdLen") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'int' for field 'pwdLen' in existing Realm file.");
+        }
+        if (table.D(columnInfo.c)) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'pwdLen' does support null values in the existing Realm file. Use corresponding boxed type for field 'pwdLen' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("mobile")) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("mobile") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
+        }
+        if (!table.D(columnInfo.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static RealmObjectSchema e(RealmSchema realmSchema) {
+        if (!realmSchema.c("UserBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.d("UserBean");
+            realmObjectSchema.a(new Property("password", RealmFieldType.STRING, !Property.b, !Property.d, !Property.c));
+            realmObjectSchema.a(new Property("pwdLen", RealmFieldType.INTEGER, !Property.b, !Property.d, Property.c));
+            realmObjectSchema.a(new Property("mobile", RealmFieldType.STRING, !Property.b, !Property.d, !Property.c));
+            return realmObjectSchema;
+        }
+        return realmSchema.e("UserBean");
+    }
+
+    public static Table g(SharedRealm sharedRealm) {
+        if (!sharedRealm.n("class_UserBean")) {
+            Table table = sharedRealm.k("class_UserBean");
+            table.f(RealmFieldType.STRING, "password", true);
+            table.f(RealmFieldType.INTEGER, "pwdLen", false);
+            table.f(RealmFieldType.STRING, "mobile", true);
+            table.N("");
+            return table;
+        }
+        return sharedRealm.k("class_UserBean");
+    }
+
+    public static UserBean c(g realm, UserBean object, boolean update, Map<m, io.realm.internal.h> cache) {
+        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null) {
+            if (((io.realm.internal.h) object).a().d().a != realm.a) {
+                  throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                        " threads cannot be copied into this Realm instance.");
+            }
+        }
+        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
+            return object;
+        }
+        final b_2.e_2 threadContext = b_2.h_3.get();
+        io.realm.internal.h cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (UserBean) cachedRealmObject;
+        } else {
+            return b(realm, object, update, cache);
+        }
+    }
+
+    public static UserBean b(g realm, UserBean newObject, boolean update, Map<m, io.realm.internal.h> cache) {
+        io.realm.internal.h cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (UserBean) cachedRealmObject;
+        }
+        UserBean realmObject = realm.H(UserBean.class, false, Collections.emptyList());
+        cache.put(newObject, (io.realm.internal.h) realmObject);
+        realmObject.realmSet$password(newObject.realmGet$password());
+        realmObject.realmSet$pwdLen(newObject.realmGet$pwdLen());
+        realmObject.realmSet$mobile(newObject.realmGet$mobile());
+        return realmObject;
+    }
+
+    public static long insert(g realm, UserBean object, Map<m, Long> cache) {
+        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
+            return ((io.realm.internal.h) object).a().e().getIndex();
+        }
+        Table table = realm.L(UserBean.class);
+        long tableNativePtr = table.x();
+        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.d.g(UserBean.class);
+        long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+        cache.put(object, rowIndex);
+        String realmGet$password = object.realmGet$password();
+        if (realmGet$password != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$password, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, object.realmGet$pwdLen(), false);
+        String realmGet$mobile = object.realmGet$mobile();
+        if (realmGet$mobile != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$mobile, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insert(g realm, Iterator<? extends m> objects, Map<m, Long> cache) {
+        Table table = realm.L(UserBean.class);
+        long tableNativePtr = table.x();
+        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.d.g(UserBean.class);
+        UserBean object = null;
+        while (objects.hasNext()) {
+            object = (UserBean) objects.next();
+            if (!cache.containsKey(object)) {
+                if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
+                    cache.put(object, ((io.realm.internal.h) object).a().e().getIndex());
+                    continue;
+                }
+                long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                cache.put(object, rowIndex);
+                String realmGet$password = object.realmGet$password();
+                if (realmGet$password != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$password, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, object.realmGet$pwdLen(), false);
+                String realmGet$mobile = object.realmGet$mobile();
+                if (realmGet$mobile != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$mobile, false);
+                }
+            }
+        }
+    }
+
+    public static UserBean d(UserBean realmObject, int currentDepth, int maxDepth, Map<m, io.realm.internal.h.a_2<m>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        io.realm.internal.h.a_2<m> cachedObject = cache.get(realmObject);
+        UserBean unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse the cached copy; refill it when it is now reached at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (UserBean) cachedObject.b;
+            } else {
+                unmanagedObject = (UserBean) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        } else {
+            unmanagedObject = new UserBean();
+            cache.put(realmObject, new io.realm.internal.h.a_2<m>(currentDepth, unmanagedObject));
+        }
+        unmanagedObject.realmSet$password(realmObject.realmGet$password());
+        unmanagedObject.realmSet$pwdLen(realmObject.realmGet$pwdLen());
+        unmanagedObject.realmSet$mobile(realmObject.realmGet$mobile());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        if (!n.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("UserBean = [");
+        stringBuilder.append("{password:");
+        stringBuilder.append(realmGet$password() != null ? realmGet$password() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pwdLen:");
+        stringBuilder.append(realmGet$pwdLen());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{mobile:");
+        stringBuilder.append(realmGet$mobile() != null ? realmGet$mobile() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = b.d().m();
+        String tableName = b.e().getTable().w();
+        long rowIndex = b.e().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        UserBeanRealmProxy aUserBean = (UserBeanRealmProxy)o;
+
+        String path = b.d().m();
+        String otherPath = aUserBean.b.d().m();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.e().getTable().w();
+        String otherTableName = aUserBean.b.e().getTable().w();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.e().getIndex() != aUserBean.b.e().getIndex()) return false;
+
+        return true;
+    }
+
+}
