@@ -1,82 +1,82 @@
 package io.reactivex.v;
 
-import io.reactivex.m;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
 public final class a_2 {
     
     
-    static final m a;
+    static final Scheduler a;
     
-    static final m b;
+    static final Scheduler b;
     
-    static final m c;
+    static final Scheduler c;
     
     // The results of the first two calls are not kept.
     static {
-        io.reactivex.u.a_2.h(new h());
-        io.reactivex.u.a_2.e(new b_2());
-        a = io.reactivex.u.a_2.f(new c_2());
-        b = io.reactivex.internal.schedulers.h.d();
-        c = io.reactivex.u.a_2.g(new f());
+        io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new h());
+        io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new b_2());
+        a = io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new c_2());
+        b = io.reactivex.internal.schedulers.TrampolineScheduler.instance();
+        c = io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new f());
     }
     
-    public static m a() {
-        return io.reactivex.u.a_2.m(a);
+    public static Scheduler a() {
+        return io.reactivex.plugins.RxJavaPlugins.onIoScheduler(a);
     }
 
-    public static m b() {
-        return io.reactivex.u.a_2.n(c);
+    public static Scheduler b() {
+        return io.reactivex.plugins.RxJavaPlugins.onNewThreadScheduler(c);
     }
     
-    public static m c() {
+    public static Scheduler c() {
         return b;
     }
     
-    static final class b_2 implements Callable<m> {
+    static final class b_2 implements Callable<Scheduler> {
         @Override
-        public m call() throws Exception {
+        public Scheduler call() throws Exception {
             return a_3.a;
         }
     }
 
-    static final class h implements Callable<m> {
+    static final class h implements Callable<Scheduler> {
         @Override
-        public m call() throws Exception {
+        public Scheduler call() throws Exception {
             return g.a;
         }
     }
 
 
-    static final class f implements Callable<m> {
+    static final class f implements Callable<Scheduler> {
         @Override
-        public m call() throws Exception {
+        public Scheduler call() throws Exception {
             return e_2.a;
         }
     }
 
-    static final class c_2 implements Callable<m> {
+    static final class c_2 implements Callable<Scheduler> {
         @Override
-        public m call() throws Exception {
+        public Scheduler call() throws Exception {
             return d_2.a;
         }
     }
 
     // Holder classes defer creating each scheduler until it is first read.
     static final class e_2 {
-        static final m a = new io.reactivex.internal.schedulers.d_2();
+        static final Scheduler a = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
 
     static final class d_2 {
-        static final m a = new io.reactivex.internal.schedulers.c_2();
+        static final Scheduler a = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
     static final class a_3 {
-        static final m a = new io.reactivex.internal.schedulers.b_2();
+        static final Scheduler a = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
     static final class g {
-        static final m a = new io.reactivex.internal.schedulers.g();
+        static final Scheduler a = new io.reactivex.internal.schedulers.SingleScheduler();
     }
 }

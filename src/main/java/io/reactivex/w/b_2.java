@@ -1,17 +1,17 @@
 package io.reactivex.w;
 
 import io.reactivex.internal.util.NotificationLite;
-import io.reactivex.internal.util.a_2;
-import io.reactivex.l;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.Observer;
 
-final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
+final class b_2<T> extends c_2<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
     // Subject that receives the serialized calls.
     final c_2<T> a;
 
     // True while one caller is delivering events to a.
     boolean b;
     // Events that arrived while another caller was delivering.
-    a_2<Object> c;
+    AppendOnlyLinkedArrayList<Object> c;
     // Set once a terminal event has been received.
     volatile boolean d;
 
@@ -30,12 +30,12 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
             }
             d = true;
             if (b) {
-                a_2<Object> q = c;
+                AppendOnlyLinkedArrayList<Object> q = c;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     c = q;
                 }
-                q.b(NotificationLite.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             b = true;
@@ -47,7 +47,7 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
     @Override
     public void onError(Throwable t) {
         if (d) {
-            io.reactivex.u.a_2.l(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -58,12 +58,12 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
             } else {
                 d = true;
                 if (b) {
-                    a_2<Object> q = c;
+                    AppendOnlyLinkedArrayList<Object> q = c;
                     if (q == null) {
-                        q = new a_2<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         c = q;
                     }
-                    q.d(NotificationLite.error(t));
+                    q.setFirst(NotificationLite.error(t));
                     return;
                 }
                 b = true;
@@ -73,7 +73,7 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
         }
 
         if (reportError) {
-            io.reactivex.u.a_2.l(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
             a.onError(t);
         }
@@ -91,12 +91,12 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
             }
 
             if (b) {
-                a_2<Object> q = c;
+                AppendOnlyLinkedArrayList<Object> q = c;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     c = q;
                 }
-                q.b(NotificationLite.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
 
@@ -108,7 +108,7 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.p.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         boolean terminate;
         if (d) {
             terminate = true;
@@ -118,12 +118,12 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
                     terminate = true;
                 } else {
                     if (b) {
-                        a_2<Object> q = c;
+                        AppendOnlyLinkedArrayList<Object> q = c;
                         if (q == null) {
-                            q = new a_2<Object>(4);
+                            q = new AppendOnlyLinkedArrayList<Object>(4);
                             c = q;
                         }
-                        q.b(NotificationLite.disposable(disposable));
+                        q.add(NotificationLite.disposable(disposable));
                         return;
                     }
 
@@ -142,14 +142,14 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
     }
 
     @Override
-    protected void u(l<? super T> observer) {
-        a.a(observer);
+    protected void subscribeActual(Observer<? super T> observer) {
+        a.subscribe(observer);
     }
 
     // Delivers queued events until no more are waiting, then releases the delivery flag.
     void z() {
         for (; ; ) {
-            a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = c;
                 if (q == null) {
@@ -159,7 +159,7 @@ final class b_2<T> extends c_2<T> implements a_2.a_3<Object> {
                 c = null;
             }
 
-            q.c(this);
+            q.forEachWhile(this);
         }
     }
 

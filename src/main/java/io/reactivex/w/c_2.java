@@ -1,9 +1,9 @@
 package io.reactivex.w;
 
-import io.reactivex.g;
-import io.reactivex.l;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public abstract class c_2<T> extends g<T> implements l<T> {
+public abstract class c_2<T> extends Observable<T> implements Observer<T> {
 
     /**
      * Wraps this subject and serializes the calls to the onSubscribe, onNext, onError and

@@ -27,15 +27,16 @@ import com.ixrirel.wine.util.LogUtil;
 import com.ixrirel.wine.util.StringUtil;
 import com.ixrirel.wine.util.WindowUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Base for screens backed by a presenter. Subclasses supply getLayoutId, initView and lazyLoad.
  * The presenter must already be set when onViewCreated runs, or it is never attached.
  */
-public abstract class BaseFragment<T extends Presenter> extends e_2 implements BaseView {
+public abstract class BaseFragment<T extends Presenter> extends SupportFragment implements BaseView {
 
     protected T presenter;
+    protected T mPresenter;
     protected Activity activity;
     protected Context context;
     private Unbinder unbinder;
@@ -44,6 +45,7 @@ public abstract class BaseFragment<T extends Presenter> extends e_2 implements B
     protected ParentCallback callback;
     protected View rootView;
     protected BaseActivityHandler handler;
+    protected final NetworkChecker networkChecker = new NetworkChecker();
     private Dialog dialog;
     /**
      * Tokens start empty and keep that value when no login info exists at view creation.
@@ -56,6 +58,13 @@ public abstract class BaseFragment<T extends Presenter> extends e_2 implements B
     }
 
     public interface ParentCallback {
+    }
+
+    /** Network check through the handler; it works once onAttach has built the handler. */
+    protected class NetworkChecker {
+        public boolean isConnected() {
+            return handler.isNetworkAvailable();
+        }
     }
 
     protected String getMenuList() {
@@ -112,6 +121,16 @@ public abstract class BaseFragment<T extends Presenter> extends e_2 implements B
     protected void logout() {
         App.getInstance().clearLoginInfo();
         startLoginActivity();
+    }
+
+    @Override
+    public void showToast(String msg) {
+        sendMessage(msg, 5);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        showToast(msg);
     }
 
     @Override
@@ -219,6 +238,7 @@ public abstract class BaseFragment<T extends Presenter> extends e_2 implements B
         super.onViewCreated(view, savedInstanceState);
         // 绑定view之后，将当前view 传递给 presenter
         if (presenter != null) {
+            mPresenter = presenter;
             presenter.attachView(this);
         }
         // 恢复状态时只在可见时加载
@@ -227,15 +247,20 @@ public abstract class BaseFragment<T extends Presenter> extends e_2 implements B
                 lazyLoad();
             }
         } else {
-            if (h()) {
+            if (isSupportVisible()) {
                 lazyLoad();
             }
         }
     }
 
     @Override
-    public void p(@Nullable Bundle savedInstanceState) {
-        super.p(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        onPageCreated(savedInstanceState);
+    }
+
+    /** Runs on the lazy init, after the first time the page is shown. */
+    public void onPageCreated(@Nullable Bundle savedInstanceState) {
     }
 
     protected abstract void lazyLoad();

@@ -1,12 +1,12 @@
 package com.ixrirel.wine.base;
 
-import rx.j;
+import rx.Subscription;
 
 public class BasePresenter<T extends BaseView> implements Presenter<T> {
 
     protected T view;
     //管理订阅
-    protected rx.r.b_2 subscriptions;
+    protected rx.subscriptions.CompositeSubscription subscriptions;
 
     public BasePresenter() {
         String tag = getClass().getName();
@@ -23,12 +23,12 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
         this.view = view;
     }
 
-    protected void addSubscription(j subscription) {
+    protected void addSubscription(Subscription subscription) {
         // The container is created only when the first subscription is added. Calling clear with
         // none added does nothing.
         if (subscriptions == null)
-            subscriptions = new rx.r.b_2();
-        subscriptions.a(subscription);
+            subscriptions = new rx.subscriptions.CompositeSubscription();
+        subscriptions.add(subscription);
     }
 
     public void clearSubscriptions() {

@@ -6,17 +6,17 @@ import com.ixrirel.wine.model.http.RetrofitHelper;
 /**
  * Builds a FragmentComponent from its two providers, then runs member injection on it.
  */
-public final class FragmentComponent_Factory implements dagger.b.a_2<FragmentComponent> {
-  private final dagger.a_2<FragmentComponent> membersInjector;
+public final class FragmentComponent_Factory implements dagger.internal.Factory<FragmentComponent> {
+  private final dagger.MembersInjector<FragmentComponent> membersInjector;
 
-  private final d.a.a_2<RetrofitHelper> retrofitHelperProvider;
+  private final javax.inject.Provider<RetrofitHelper> retrofitHelperProvider;
 
-  private final d.a.a_2<RealmHelper> realmHelperProvider;
+  private final javax.inject.Provider<RealmHelper> realmHelperProvider;
 
   public FragmentComponent_Factory(
-      dagger.a_2<FragmentComponent> membersInjector,
-      d.a.a_2<RetrofitHelper> retrofitHelperProvider,
-      d.a.a_2<RealmHelper> realmHelperProvider) {
+      dagger.MembersInjector<FragmentComponent> membersInjector,
+      javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
+      javax.inject.Provider<RealmHelper> realmHelperProvider) {
     this.membersInjector = membersInjector;
     this.retrofitHelperProvider = retrofitHelperProvider;
     this.realmHelperProvider = realmHelperProvider;
@@ -28,17 +28,17 @@ public final class FragmentComponent_Factory implements dagger.b.a_2<FragmentCom
     // fields come last.
     FragmentComponent instance =
         new FragmentComponent(retrofitHelperProvider.get(), realmHelperProvider.get());
-    membersInjector.b(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   /**
    * Static entry for wiring the providers into a new factory.
    */
-  public static dagger.b.a_2<FragmentComponent> create(
-      dagger.a_2<FragmentComponent> membersInjector,
-      d.a.a_2<RetrofitHelper> retrofitHelperProvider,
-      d.a.a_2<RealmHelper> realmHelperProvider) {
+  public static dagger.internal.Factory<FragmentComponent> create(
+      dagger.MembersInjector<FragmentComponent> membersInjector,
+      javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
+      javax.inject.Provider<RealmHelper> realmHelperProvider) {
     return new FragmentComponent_Factory(membersInjector, retrofitHelperProvider, realmHelperProvider);
   }
 }

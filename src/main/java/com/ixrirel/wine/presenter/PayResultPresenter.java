@@ -28,14 +28,14 @@ public class PayResultPresenter extends BasePresenter<PayResultView> implements 
         // This request skips the shared handleResult step. The response code is checked here
         // instead, so code 0 means success.
         addSubscription(retrofitHelper.getPrice()
-                .e(RxSchedulers.applySchedulers())
-                .F(new BaseSubscriber<CommonResponse>(view){
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber<CommonResponse>(view){
                     @Override
                     protected void handleResult(CommonResponse result) {
                         if (result.getCode() == 0){
                             // The cast assumes data is a Double when the code is 0. Any other type
                             // throws ClassCastException.
-                            view.showPrice((Double) result.getData());
+                            view.onPriceLoaded((Double) result.getData());
                         }else {
                             view.showError(result.getMsg());
                         }
@@ -48,17 +48,17 @@ public class PayResultPresenter extends BasePresenter<PayResultView> implements 
                 })
         );
     }
-    public void createWxPayOrder(Map<String,String> params){
+    public void createOrder(Map<String,String> params){
         // RxSchedulers.handleResult unwraps the response, so only the order payload reaches the
         // subscriber.
         addSubscription(retrofitHelper.wxPayOrder(params)
-                .e(RxSchedulers.applySchedulers())
-                .e(RxSchedulers.handleResult())
-                .F(new BaseSubscriber<WXPayOrder>(view){
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new BaseSubscriber<WXPayOrder>(view){
                     @Override
                     protected void handleResult(WXPayOrder result) {
 
-                            view.showWxPayOrder(result);
+                            view.onPrepayOrder(result);
 
                     }
 

@@ -6,17 +6,17 @@ import com.ixrirel.wine.model.http.RetrofitHelper;
 /**
  * Factory for PayResultPresenter. It constructs with both providers, then injects members.
  */
-public final class PayResultPresenter_Factory implements dagger.b.a_2<PayResultPresenter> {
-  private final dagger.a_2<PayResultPresenter> membersInjector;
+public final class PayResultPresenter_Factory implements dagger.internal.Factory<PayResultPresenter> {
+  private final dagger.MembersInjector<PayResultPresenter> membersInjector;
 
-  private final d.a.a_2<RetrofitHelper> retrofitHelperProvider;
+  private final javax.inject.Provider<RetrofitHelper> retrofitHelperProvider;
 
-  private final d.a.a_2<RealmHelper> realmHelperProvider;
+  private final javax.inject.Provider<RealmHelper> realmHelperProvider;
 
   public PayResultPresenter_Factory(
-      dagger.a_2<PayResultPresenter> membersInjector,
-      d.a.a_2<RetrofitHelper> retrofitHelperProvider,
-      d.a.a_2<RealmHelper> realmHelperProvider) {
+      dagger.MembersInjector<PayResultPresenter> membersInjector,
+      javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
+      javax.inject.Provider<RealmHelper> realmHelperProvider) {
     this.membersInjector = membersInjector;
     this.retrofitHelperProvider = retrofitHelperProvider;
     this.realmHelperProvider = realmHelperProvider;
@@ -27,17 +27,17 @@ public final class PayResultPresenter_Factory implements dagger.b.a_2<PayResultP
     // Both providers are queried on every get, so each call builds a fresh presenter.
     PayResultPresenter instance =
         new PayResultPresenter(retrofitHelperProvider.get(), realmHelperProvider.get());
-    membersInjector.b(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   /**
    * Static entry for wiring the providers into a new factory.
    */
-  public static dagger.b.a_2<PayResultPresenter> create(
-      dagger.a_2<PayResultPresenter> membersInjector,
-      d.a.a_2<RetrofitHelper> retrofitHelperProvider,
-      d.a.a_2<RealmHelper> realmHelperProvider) {
+  public static dagger.internal.Factory<PayResultPresenter> create(
+      dagger.MembersInjector<PayResultPresenter> membersInjector,
+      javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
+      javax.inject.Provider<RealmHelper> realmHelperProvider) {
     return new PayResultPresenter_Factory(membersInjector, retrofitHelperProvider, realmHelperProvider);
   }
 }

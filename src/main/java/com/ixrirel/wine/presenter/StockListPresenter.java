@@ -21,16 +21,16 @@ public class StockListPresenter extends BasePresenter<PayRecordView> implements 
         this.retrofitHelper = retrofitHelper;
     }
 
-    public void loadPayRecords(Pager pager){
+    public void getPayRecords(Pager pager){
         // Each call adds a new subscription, and all of them are cancelled together by detachView.
         addSubscription(retrofitHelper.payRecords(pager)
-                .e(RxSchedulers.applySchedulers())
-                .e(RxSchedulers.handleResult())
-                .F(new BaseSubscriber<PayRecordes>(view){
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new BaseSubscriber<PayRecordes>(view){
                     @Override
                     protected void handleResult(PayRecordes results) {
 
-                            view.showPayRecords(results);
+                            view.showRecords(results);
 
                     }
 

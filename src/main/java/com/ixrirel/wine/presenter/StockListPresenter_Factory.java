@@ -6,17 +6,17 @@ import com.ixrirel.wine.model.http.RetrofitHelper;
 /**
  * Factory for StockListPresenter. It constructs with both providers, then injects members.
  */
-public final class StockListPresenter_Factory implements dagger.b.a_2<StockListPresenter> {
-  private final dagger.a_2<StockListPresenter> membersInjector;
+public final class StockListPresenter_Factory implements dagger.internal.Factory<StockListPresenter> {
+  private final dagger.MembersInjector<StockListPresenter> membersInjector;
 
-  private final d.a.a_2<RetrofitHelper> retrofitHelperProvider;
+  private final javax.inject.Provider<RetrofitHelper> retrofitHelperProvider;
 
-  private final d.a.a_2<RealmHelper> realmHelperProvider;
+  private final javax.inject.Provider<RealmHelper> realmHelperProvider;
 
   public StockListPresenter_Factory(
-      dagger.a_2<StockListPresenter> membersInjector,
-      d.a.a_2<RetrofitHelper> retrofitHelperProvider,
-      d.a.a_2<RealmHelper> realmHelperProvider) {
+      dagger.MembersInjector<StockListPresenter> membersInjector,
+      javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
+      javax.inject.Provider<RealmHelper> realmHelperProvider) {
     this.membersInjector = membersInjector;
     this.retrofitHelperProvider = retrofitHelperProvider;
     this.realmHelperProvider = realmHelperProvider;
@@ -27,17 +27,17 @@ public final class StockListPresenter_Factory implements dagger.b.a_2<StockListP
     // Both providers are queried on every get, so each call builds a fresh presenter.
     StockListPresenter instance =
         new StockListPresenter(retrofitHelperProvider.get(), realmHelperProvider.get());
-    membersInjector.b(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   /**
    * Static entry for wiring the providers into a new factory.
    */
-  public static dagger.b.a_2<StockListPresenter> create(
-      dagger.a_2<StockListPresenter> membersInjector,
-      d.a.a_2<RetrofitHelper> retrofitHelperProvider,
-      d.a.a_2<RealmHelper> realmHelperProvider) {
+  public static dagger.internal.Factory<StockListPresenter> create(
+      dagger.MembersInjector<StockListPresenter> membersInjector,
+      javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
+      javax.inject.Provider<RealmHelper> realmHelperProvider) {
     return new StockListPresenter_Factory(membersInjector, retrofitHelperProvider, realmHelperProvider);
   }
 }

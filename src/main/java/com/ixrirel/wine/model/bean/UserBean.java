@@ -11,26 +11,51 @@ public class UserBean extends RealmObject implements Parcelable {
     private int pwdLen;
 
     public String getMobile() {
-        return mobile;
+        return realmGet$mobile();
     }
 
     public String getPassword() {
-        return password;
+        return realmGet$password();
     }
 
     public int getPwdLen() {
-        return pwdLen;
+        return realmGet$pwdLen();
     }
 
     public void setMobile(String mobile) {
-        this.mobile = mobile;
+        realmSet$mobile(mobile);
     }
 
     public void setPassword(String password) {
-        this.password = password;
+        realmSet$password(password);
     }
 
     public void setPwdLen(int pwdLen) {
+        realmSet$pwdLen(pwdLen);
+    }
+
+    // Field accessors a managed copy (io.realm.UserBeanRealmProxy) overrides; the Realm transformer adds these.
+    public String realmGet$mobile() {
+        return mobile;
+    }
+
+    public void realmSet$mobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String realmGet$password() {
+        return password;
+    }
+
+    public void realmSet$password(String password) {
+        this.password = password;
+    }
+
+    public int realmGet$pwdLen() {
+        return pwdLen;
+    }
+
+    public void realmSet$pwdLen(int pwdLen) {
         this.pwdLen = pwdLen;
     }
 

@@ -2,6 +2,8 @@ package com.ixrirel.wine.model.http;
 
 import android.util.Log;
 
+import com.ixrirel.wine.app.AppConstants;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -40,7 +42,7 @@ public class BaseUrlInterceptor implements Interceptor {
 
         if ("weixin_api_sns".equals(urlname.get(0))) {
 
-            targetUrl = HttpUrl.parse("https://api.weixin.qq.com/");
+            targetUrl = HttpUrl.parse(AppConstants.WX_API_URL);
         } else {
 
             targetUrl = oldUrl;

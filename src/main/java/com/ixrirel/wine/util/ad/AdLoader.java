@@ -45,7 +45,7 @@ public class AdLoader {
 
     private void dismissProgress() {
         if (isActivityContext()) {
-            ((BaseActivity) context).g();
+            ((BaseActivity) context).hideLoading();
         }
     }
 
@@ -79,7 +79,7 @@ public class AdLoader {
 
     private void showProgress() {
         if (isActivityContext()) {
-            ((BaseActivity) context).U();
+            ((BaseActivity) context).showLoading();
         }
     }
 
@@ -190,7 +190,7 @@ public class AdLoader {
 
             @Override
             public void onFullScreenVideoCached() {
-                LogUtil.a("Callback ---------------------");
+                LogUtil.log("Callback ---------------------");
             }
 
             @Override

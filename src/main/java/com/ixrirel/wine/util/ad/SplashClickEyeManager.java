@@ -54,12 +54,12 @@ public class SplashClickEyeManager {
     private TTSplashAd splashAd;
 
     private SplashClickEyeManager() {
-        Context context = App.i().getApplicationContext();
+        Context context = App.getInstance().getApplicationContext();
         // No ad is set yet, so the fallback size branch of updateSize applies here.
         updateSize(context);
         //设置默认参数信息
-        marginX = DensityUtil.a(context, 16f);
-        marginY = DensityUtil.a(context, 100f);
+        marginX = DensityUtil.dp2px(context, 16f);
+        marginY = DensityUtil.dp2px(context, 100f);
         alignRight = 1;
         duration = 300;
     }
@@ -79,12 +79,12 @@ public class SplashClickEyeManager {
      * with a 9:16 shape. Example: 1080x1920 gives 324x576.
      */
     private void updateSize(Context context) {
-        int width = ScreenUtil.f(context), height = ScreenUtil.h(context);
+        int width = ScreenUtil.getScreenWidth(context), height = ScreenUtil.getScreenHeight(context);
         int minLen = Math.min(width, height);
 
         if (splashAd != null && splashAd.getSplashClickEyeSizeToDp() != null) {
-            clickEyeWidth = ScreenUtil.a(context, splashAd.getSplashClickEyeSizeToDp()[0]);
-            clickEyeHeight = ScreenUtil.a(context, splashAd.getSplashClickEyeSizeToDp()[1]);
+            clickEyeWidth = ScreenUtil.dp2px(context, splashAd.getSplashClickEyeSizeToDp()[0]);
+            clickEyeHeight = ScreenUtil.dp2px(context, splashAd.getSplashClickEyeSizeToDp()[1]);
         } else {
             clickEyeWidth = Math.round(minLen * 0.3f);
             clickEyeHeight = Math.round(clickEyeWidth * 16 / 9f);
@@ -108,7 +108,7 @@ public class SplashClickEyeManager {
         mCountDownView.getLocationOnScreen(screenLocation);
         targetWidth = mSplashContainer.getWidth();
         targetHeight = mSplashContainer.getHeight();
-        updateSize(App.i());
+        updateSize(App.getInstance());
     }
 
     public void setRunning(boolean running) {
@@ -139,7 +139,7 @@ public class SplashClickEyeManager {
         float translationX = alignRight == 0 ? marginX : targetWidth - marginX - clickEyeWidth;
         final float translationY = targetHeight - marginY - clickEyeHeight;
 
-        ScreenUtil.r(clickEye);
+        ScreenUtil.removeFromParent(clickEye);
         //添加到上一层容器
         mSplashContainer.addView(clickEye, new FrameLayout.LayoutParams(eyeWidth, eyeHeight));
         //执行补间动画
@@ -165,7 +165,7 @@ public class SplashClickEyeManager {
             @Override
             public void onAnimationEnd(Animator animator) {
                 //改变位置
-                ScreenUtil.r(clickEye);
+                ScreenUtil.removeFromParent(clickEye);
                 // Scale and offset are reset because the wrapper, sized to the eye, now carries
                 // the size and position.
                 clickEye.setScaleX(1f);

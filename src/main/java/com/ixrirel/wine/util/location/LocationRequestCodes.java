@@ -9,8 +9,8 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.ixrirel.wine.util.PermissionUtil;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -71,18 +71,18 @@ public class LocationRequestCodes {
                 ActivityCompat.requestPermissions((Activity) this.context, getRequiredPermissions(),
                         requestCode);
             } else {
-                b_2.c(this.context)
-                        .b(getRequiredPermissions())
-                        .c(new a_2() {
+                AndPermission.with(this.context)
+                        .permission(getRequiredPermissions())
+                        .onGranted(new Action() {
                             @Override
-                            public void a(List<String> permissions) {
+                            public void onAction(List<String> permissions) {
                                 callback.onGranted();
                             }
                         })
-                        .d(new a_2() {
+                        .onDenied(new Action() {
                             @Override
-                            public void a(List<String> permissions) {
-                                PermissionUtil.f(LocationRequestCodes.this.context,"请打开定位权限");
+                            public void onAction(List<String> permissions) {
+                                PermissionUtil.showPermissionTip(LocationRequestCodes.this.context,"请打开定位权限");
                             }
                         }).start();
             }

@@ -42,14 +42,14 @@ public class LocationService {
             public void onGranted() {
                 // The offline check runs before U(), so there is no progress to dismiss on this
                 // early return.
-                if (!NetworkUtil.a((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))) {
-                    new ToastUtil(context).b(context.getResources().getString(R.string.no_net));
+                if (!NetworkUtil.isNetworkConnected((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))) {
+                    new ToastUtil(context).show(context.getResources().getString(R.string.no_net));
                     return;
                 }
                 // U() here pairs with g() at the end of the listener, which runs on success and on
                 // failure.
                 if (context instanceof BaseActivity) {
-                    ((BaseActivity) context).U();
+                    ((BaseActivity) context).showLoading();
                 }
                 locationManager = TencentLocationManager.getInstance(context);
                 // Delivering on the main looper makes the bridge reply and g() run on the UI
@@ -57,7 +57,7 @@ public class LocationService {
                 locationManager.requestSingleFreshLocation(null, new TencentLocationListener() {
                     @Override
                     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-                        LogUtil.a("TencentLocation:" + i + s);
+                        LogUtil.log("TencentLocation:" + i + s);
                         Map<String, Object> reply = new HashMap<>();
                         boolean isSuccess = false;
                         // Success needs a non-null location and ERROR_OK. Any other code goes to
@@ -92,7 +92,7 @@ public class LocationService {
                             callback.onCallBack(new Gson().toJson(reply));
                         }
                         if (context instanceof BaseActivity) {
-                            ((BaseActivity) context).g();
+                            ((BaseActivity) context).hideLoading();
                         }
                     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.guoxiaoxing.phoenix.R;
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.util.ClickUtil;
 

@@ -3,6 +3,7 @@ package com.ixrirel.wine.ui.custom.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.presenter.contract.PasswordView;
 import com.ixrirel.wine.presenter.impl.PasswordPresenter;
+import com.ixrirel.wine.util.ToastUtil;
 import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
@@ -67,6 +69,25 @@ public class ActChangetPwd extends BaseActivity<PasswordPresenter> implements Pa
                 submit();
             }
         });
+    }
+
+    /**
+     * Same checks as the reset step of ActForgetPwd; the user is known by the login token.
+     */
+    private void submit() {
+        String pwd = mEtPwd.getText().toString();
+        String pwd2 = mEtPwd2.getText().toString();
+        if (TextUtils.isEmpty(pwd) || pwd.length() > 20 || pwd.length() < 6){
+            new ToastUtil(context).show("密码长度需要6～20位");
+            return;
+        }
+
+        if (!TextUtils.equals(pwd2, pwd)) {
+            new ToastUtil(context).show("两次密码输入不一致！");
+            return;
+        }
+
+        presenter.changePassword(pwd);
     }
 
     @Override

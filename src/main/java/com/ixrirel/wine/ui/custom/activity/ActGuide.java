@@ -41,7 +41,7 @@ public class ActGuide extends BaseActivity implements ViewPager.OnPageChangeList
         finish();
     }
 
-    private void initViews() {
+    private void initPages() {
         ClickUtil.setOnClick(mTvJump, new ClickUtil.ClickListener() {
             @Override
             public void onClick() {
@@ -83,7 +83,7 @@ public class ActGuide extends BaseActivity implements ViewPager.OnPageChangeList
 
     @Override
     protected void initContent() {
-        initViews();
+        initPages();
 
     }
 

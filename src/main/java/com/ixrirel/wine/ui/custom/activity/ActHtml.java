@@ -51,7 +51,7 @@ import butterknife.BindView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.google.gson.Gson;
-import com.guoxiaoxing.phoenix.R;
+import com.ixrirel.wine.R;
 import com.jaeger.library.StatusBarUtil;
 import com.ixrirel.wine.app.AppConstants;
 import com.ixrirel.wine.base.BaseActivity;
@@ -63,8 +63,8 @@ import com.ixrirel.wine.util.LogUtil;
 import com.ixrirel.wine.util.PermissionConstants;
 import com.ixrirel.wine.util.PermissionUtil;
 import com.ixrirel.wine.util.StringUtil;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.List;
@@ -265,9 +265,9 @@ public class ActHtml extends BaseActivity {
                 return;
             }
         }
-        b_2.b(this).b(PermissionUtil.CAMERA_PERMISSIONS).c(new a_2() {
+        AndPermission.with(this).permission(PermissionUtil.CAMERA_PERMISSIONS).onGranted(new Action() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // 启动相机
                 Intent imageIntent = createChooserIntent();
                 if (imageIntent != null) {
@@ -276,9 +276,9 @@ public class ActHtml extends BaseActivity {
                     showToast("无法选择图片或调用相机");
                 }
             }
-        }).d(new a_2() {
+        }).onDenied(new Action() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 //用户拒绝后执行
             }
         }).start();
@@ -391,7 +391,7 @@ public class ActHtml extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override

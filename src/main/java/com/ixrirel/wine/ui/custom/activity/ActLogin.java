@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.ixrirel.wine.R;
 import com.ixrirel.wine.app.App;
 import com.ixrirel.wine.base.BaseActivity;
-import com.ixrirel.wine.config.AppConstants;
+import com.ixrirel.wine.app.AppConstants;
 import com.ixrirel.wine.model.bean.LoginInfo;
 import com.ixrirel.wine.model.bean.WxUserInfo;
 import com.ixrirel.wine.presenter.contract.LoginView;
@@ -112,7 +112,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
         return true;
     }
 
-    private void initData(){
+    protected void initData(){
     }
 
 
@@ -179,9 +179,9 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
         });
 
         // 登录按钮
-        RxView.a(mBtnLogin)
-                .L(1, TimeUnit.SECONDS)
-                .H(new Action1<Void>() {
+        RxView.clicks(mBtnLogin)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         hideKeyboard();
@@ -213,7 +213,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
     /**
      * Shows the message for 3 s (3 * 1000 ms). The ticks do nothing; only onFinish hides the text.
      */
-    private void showError(String msg){
+    public void showError(String msg){
         mTvErrTip.setVisibility(View.VISIBLE);
         mTvErrTip.setText(msg);
         //启动计时器
@@ -242,6 +242,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
                         mPresenter.sendVerifyCode(phone, AppConstants.LOGIN_CODE_TYPE);
                     }
                 });
+        dialog.show();
     }
 
     @Override
@@ -252,6 +253,15 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
             if(resultCode == RESULT_OK){
                 initData();
             }
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // 微信授权码, handed over by WXEntryActivity
+        if (intent.hasExtra("wx_code")) {
+            mPresenter.wxLogin(intent.getStringExtra("wx_code"));
         }
     }
 
@@ -284,7 +294,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
         intent.setClass(this, ActMain.class);
         Bundle b = new Bundle();
         b.putBoolean("login_success", true);
-        startActivity(intent, b);
+        startActivity(intent.putExtras(b));
         finish();
     }
 

@@ -111,7 +111,7 @@ public class ActMain extends BaseActivity<LoginPresenter> implements LoginView{
         initWindow();
 
         // 设置状态栏
-        StatusBarUtil.j(this);
+        StatusBarUtil.setTransparent(this);
         // 加载 FragmentMain
         showMainFragment(false);
         registerTabReceiver();
@@ -163,14 +163,14 @@ public class ActMain extends BaseActivity<LoginPresenter> implements LoginView{
      */
     public void setStatusBarMode(int mode){
         if(mode == 2){
-            StatusBarUtil.e(this);
-            StatusBarUtil.d(this, getResources().getColor(R.color.white), 0);
+            StatusBarUtil.setDarkMode(this);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
         }else if(mode == 1){
-            StatusBarUtil.f(this);
-            StatusBarUtil.d(this, getResources().getColor(R.color.color_blue_title), 0);
+            StatusBarUtil.setLightMode(this);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_blue_title), 0);
         }else{
-            StatusBarUtil.e(this);
-            StatusBarUtil.d(this, getResources().getColor(R.color.transparent), 0);
+            StatusBarUtil.setDarkMode(this);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.transparent), 0);
         }
     }
 

@@ -20,8 +20,8 @@ import com.ixrirel.wine.model.bean.InviteList;
 import com.ixrirel.wine.model.bean.Invited;
 import com.ixrirel.wine.model.bean.InvitedRecords;
 import com.ixrirel.wine.model.bean.request.Pager;
-import com.ixrirel.wine.mvp.presenter.MyInvitesPresenter;
-import com.ixrirel.wine.mvp.view.MyInvitesView;
+import com.ixrirel.wine.presenter.impl.MyInvitesPresenter;
+import com.ixrirel.wine.presenter.contract.MyInvitesView;
 import com.ixrirel.wine.ui.view.EmptyRecyclerView;
 import com.ixrirel.wine.util.PhoneUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -85,7 +85,7 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
 
         mTvEmptyView.setText(getResources().getString(2131689613));
 
-        mRefreshLayout.c(new ClassicsHeader(mContext).v(2131099736));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setPrimaryColorId(2131099736));
 
         // Placeholder totals until the first response arrives, shown as "(0人)" and "0kg".
         mTvFridsNum.setText("(" + 0 + "人)");
@@ -103,10 +103,10 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
         });
 
         // 下拉刷新：从第一页重新加载
-        mRefreshLayout.l(new com.scwang.smartrefresh.layout.b.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void d(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Back to page 1, so showInvites replaces the rows instead of appending.
                 pager.current = 1;
 
@@ -116,10 +116,10 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
 
 
         // 上拉加载：加载下一页
-        mRefreshLayout.h(new com.scwang.smartrefresh.layout.b.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Advanced before loading, because showInvites reads pager.current to choose
                 // between replacing and appending.
                 pager.current++;
@@ -167,7 +167,7 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
                 // empty page changes nothing.
                 if (pager.current == 1) {
                     adapter.setRecords(records);
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                 } else if (records.size() > 0) {
                     // Appends into the adapter's current list, which is the list object from the
                     // last page-1 response.
@@ -176,7 +176,7 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
                 }
                 // Runs for every page after the first, even one without records.
                 if (pager.current > 1) {
-                    mRefreshLayout.a();
+                    mRefreshLayout.finishLoadMore();
                 }
             }
         }
@@ -186,7 +186,7 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
     public void showError(String error) {
         super.showError(error);
 
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     /**

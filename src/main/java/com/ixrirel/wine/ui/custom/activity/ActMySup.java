@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.model.bean.UserInfo;
-import com.ixrirel.wine.mvp.presenter.InvitePresenter;
-import com.ixrirel.wine.mvp.view.InviteView;
+import com.ixrirel.wine.presenter.impl.InvitePresenter;
+import com.ixrirel.wine.presenter.contract.InviteView;
 
 /**
  * 我的邀请人界面

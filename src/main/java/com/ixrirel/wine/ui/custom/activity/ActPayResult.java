@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.model.bean.WXPayOrder;
 import com.ixrirel.wine.presenter.PayResultPresenter;
-import com.ixrirel.wine.mvp.view.PayResultView;
+import com.ixrirel.wine.presenter.contract.PayResultView;
 import com.ixrirel.wine.util.AndroidUtil;
 import com.ixrirel.wine.util.ClickUtil;
 import com.ixrirel.wine.util.StringUtil;

@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.guoxiaoxing.phoenix.R;
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.app.App;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.model.bean.CommonBean;
-import com.ixrirel.wine.mvp.presenter.SettingPresenter;
+import com.ixrirel.wine.presenter.impl.SettingPresenter;
 import com.ixrirel.wine.ui.custom.fragment.main.FragmentMy;
 import com.ixrirel.wine.util.AndroidUtil;
 import com.ixrirel.wine.util.ClickUtil;

@@ -71,7 +71,7 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
         // Pages start at 1 with 10 rows each. Page 1 replaces the list; later pages append.
         pager = new Pager(1, 10);
         mEmptyView.setText(getResources().getString(R.string.no_data_now));
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(mContext).v(R.color.bg_white));
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(mContext).setPrimaryColorId(R.color.bg_white));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecordAdapter(this, new ArrayList<PayRecordes.Record>());
         DividerDecoration itemDecoration = new DividerDecoration(mContext, 0, 40, 40, 0);
@@ -112,7 +112,7 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
         // calls when the layout is not bound.
         if (mRefreshLayout != null) {
             if (pager.getCurrent() > 1) {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         }
     }
@@ -129,7 +129,7 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
         List<PayRecordes.Record> mRecords = records.getRecords();
         if (pager.current == 1) {
             adapter.setRecords(mRecords);
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         } else {
             if (mRecords.size() > 0) {
                 adapter.getRecords().addAll(mRecords);
@@ -137,9 +137,9 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
             }
         }
         if (pager.current > 1) {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
         } else {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         }
         hideLoading();
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixrirel.wine.R;
-import com.ixrirel.wine.config.AppConstants;
+import com.ixrirel.wine.app.AppConstants;
 import com.ixrirel.wine.model.bean.CommonBean;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
 

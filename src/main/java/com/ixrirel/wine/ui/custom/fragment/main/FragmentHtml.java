@@ -52,7 +52,7 @@ import com.google.gson.Gson;
 import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseFragment;
 import com.ixrirel.wine.base.BaseView;
-import com.ixrirel.wine.config.AppConstants;
+import com.ixrirel.wine.app.AppConstants;
 import com.ixrirel.wine.model.http.CommonResponse;
 import com.ixrirel.wine.presenter.FragmentComponent;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
@@ -62,8 +62,8 @@ import com.ixrirel.wine.util.JsBridgeHelper;
 import com.ixrirel.wine.util.LogUtil;
 import com.ixrirel.wine.util.PermissionUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.io.File;
@@ -101,16 +101,16 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
         LogUtil.log("mFrom+++++" + fromType);
         if (fromType == 1) {
             mFragmentBg.setBackgroundResource(R.mipmap.sy_bg);
-            mRefreshLayout.c(new ClassicsHeader(getActivity()).v(R.color.white));
+            mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setPrimaryColorId(R.color.white));
         } else {
             mFragmentBg.setBackgroundResource(R.color.fragment_bg);
-            mRefreshLayout.c(new ClassicsHeader(getActivity()).v(R.color.color5b));
+            mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setPrimaryColorId(R.color.color5b));
         }
-        mRefreshLayout.k(false);
-        mRefreshLayout.l(new d_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshlayout) {
-                networkAvailable = handler.isNetworkConnected();
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                networkAvailable = handler.isNetworkAvailable();
                 if (!networkAvailable) {
                     showError("检测到您未开启网络,请开启网络后重试");
                     return;
@@ -154,9 +154,9 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
 
             private void showErrorPage(int errorCode) {
                 if (refreshing) {
-                    mRefreshLayout.g();
+                    mRefreshLayout.finishRefresh();
                 }
-                networkAvailable = handler.isNetworkConnected();
+                networkAvailable = handler.isNetworkAvailable();
                 if (!networkAvailable) {
                     errorCode = 1;
                 } else if (errorCode == ERROR_TIMEOUT) {
@@ -287,7 +287,7 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
                         }
                     }
                     if (refreshing) {
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                     }
                 } else {
                     if (mProgress != null) {
@@ -426,7 +426,7 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
             if (intent.getAction().equals("com.ixrirel.wine.WxPay")) {
                 int errCode = intent.getIntExtra("errCode", 1);
                 if (!wxPayHandled && errCode == 0) {
-                    mRefreshLayout.v();
+                    mRefreshLayout.autoRefresh();
                     wxPayHandled = true;
                 }
             }
@@ -446,7 +446,7 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
                     SystemClock.sleep(100);
                     mRefreshLayout.setVisibility(View.GONE);
                     webView.loadUrl(url);
-                    mRefreshLayout.f(true);
+                    mRefreshLayout.finishRefresh(true);
                 }
             });
 
@@ -517,7 +517,7 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
     @Override
     public void showError(String message) {
         sendErrorMessage(message);
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

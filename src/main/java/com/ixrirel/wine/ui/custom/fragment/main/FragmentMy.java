@@ -293,13 +293,13 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
             }
         }
 
-        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).v(2131099733));//设置 Header 背景
-        mRefreshLayout.k(false);//是否启用上拉加载功能
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setPrimaryColorId(2131099733));//设置 Header 背景
+        mRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is disabled, so this only closes the footer straight away.
-                mRefreshLayout.a();
+                mRefreshLayout.finishLoadMore();
             }
 
         });
@@ -383,7 +383,7 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
 
         // Called for every result type, so each response from loadUserInfo or loadTask stops the
         // refresh animation.
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
     @Override
     public void showError(String message) {
         super.showError(message);
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

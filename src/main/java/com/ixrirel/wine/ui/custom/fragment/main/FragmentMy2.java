@@ -60,12 +60,12 @@ public class FragmentMy2 extends BaseFragment<FragmentComponent> implements Base
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         layoutManager.setAutoMeasureEnabled(true);
 
-        mRefreshLayout.k(false);//是否启用上拉加载功能
+        mRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh loads nothing; it only closes the header.
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         });
 

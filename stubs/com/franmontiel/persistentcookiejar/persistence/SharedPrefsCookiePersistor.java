@@ -1,0 +1,111 @@
+/*
+ * Stand-in for PersistentCookieJar (com.github.franmontiel:PersistentCookieJar)
+ * persistence.SharedPrefsCookiePersistor: cookies kept in the SharedPreferences file
+ * "CookiePersistence", one JSON entry per cookie.
+ */
+package com.franmontiel.persistentcookiejar.persistence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+
+public class SharedPrefsCookiePersistor implements CookiePersistor {
+
+    private final SharedPreferences sharedPreferences;
+
+    public SharedPrefsCookiePersistor(Context context) {
+        this.sharedPreferences = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public List<Cookie> loadAll() {
+        List<Cookie> cookies = new ArrayList<>();
+        for (Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
+            Cookie cookie = decode((String) entry.getValue());
+            if (cookie != null) {
+                cookies.add(cookie);
+            }
+        }
+        return cookies;
+    }
+
+    @Override
+    public void saveAll(Collection<Cookie> cookies) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        for (Cookie cookie : cookies) {
+            editor.putString(createCookieKey(cookie), encode(cookie));
+        }
+        editor.apply();
+    }
+
+    @Override
+    public void removeAll(Collection<Cookie> cookies) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        for (Cookie cookie : cookies) {
+            editor.remove(createCookieKey(cookie));
+        }
+        editor.apply();
+    }
+
+    @Override
+    public void clear() {
+        sharedPreferences.edit().clear().apply();
+    }
+
+    private static String createCookieKey(Cookie cookie) {
+        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
+    }
+
+    private static String encode(Cookie cookie) {
+        try {
+            return new JSONObject()
+                    .put("name", cookie.name())
+                    .put("value", cookie.value())
+                    .put("expiresAt", cookie.persistent() ? cookie.expiresAt() : -1L)
+                    .put("domain", cookie.domain())
+                    .put("path", cookie.path())
+                    .put("secure", cookie.secure())
+                    .put("httpOnly", cookie.httpOnly())
+                    .put("hostOnly", cookie.hostOnly())
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Cookie decode(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            Cookie.Builder builder = new Cookie.Builder()
+                    .name(o.getString("name"))
+                    .value(o.getString("value"))
+                    .path(o.getString("path"));
+            if (o.getLong("expiresAt") != -1L) {
+                builder.expiresAt(o.getLong("expiresAt"));
+            }
+            if (o.getBoolean("hostOnly")) {
+                builder.hostOnlyDomain(o.getString("domain"));
+            } else {
+                builder.domain(o.getString("domain"));
+            }
+            if (o.getBoolean("secure")) {
+                builder.secure();
+            }
+            if (o.getBoolean("httpOnly")) {
+                builder.httpOnly();
+            }
+            return builder.build();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}

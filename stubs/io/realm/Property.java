@@ -1,0 +1,23 @@
+// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+package io.realm;
+
+public class Property {
+    // PRIMARY_KEY, REQUIRED, INDEXED
+    public static final boolean b = true;
+    public static final boolean c = true;
+    public static final boolean d = true;
+
+    final String name;
+    final RealmFieldType type;
+    final boolean primary;
+    final boolean indexed;
+    final boolean required;
+
+    public Property(String name, RealmFieldType type, boolean isPrimary, boolean isIndexed, boolean isRequired) {
+        this.name = name;
+        this.type = type;
+        this.primary = isPrimary;
+        this.indexed = isIndexed;
+        this.required = isRequired;
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RealmObjectSchema {
+    final String className;
+    final List<Property> properties = new ArrayList<Property>();
+
+    RealmObjectSchema(String className) {
+        this.className = className;
+    }
+
+    // add(Property)
+    public void a(Property property) {
+        properties.add(property);
+    }
+}

@@ -1,0 +1,28 @@
+// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.List;
+
+// The rows a query found, each read as a managed object.
+public class RealmResults<E extends m> extends AbstractList<E> {
+    private final g realm;
+    private final Class<E> clazz;
+    private final List<Long> rows;
+
+    RealmResults(g realm, Class<E> clazz, List<Long> rows) {
+        this.realm = realm;
+        this.clazz = clazz;
+        this.rows = rows;
+    }
+
+    @Override
+    public E get(int location) {
+        return realm.get(clazz, rows.get(location));
+    }
+
+    @Override
+    public int size() {
+        return rows.size();
+    }
+}

@@ -1,0 +1,47 @@
+// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+package io.realm;
+
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.SharedRealm;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RealmSchema {
+    private final SharedRealm sharedRealm;
+    private final Map<String, RealmObjectSchema> objectSchemas = new HashMap<String, RealmObjectSchema>();
+    private final Map<Class<? extends m>, io.realm.internal.b_2> columnInfos = new HashMap<Class<? extends m>, io.realm.internal.b_2>();
+
+    RealmSchema(SharedRealm sharedRealm) {
+        this.sharedRealm = sharedRealm;
+    }
+
+    // contains
+    public boolean c(String className) {
+        return objectSchemas.containsKey(className);
+    }
+
+    // create
+    public RealmObjectSchema d(String className) {
+        RealmObjectSchema objectSchema = new RealmObjectSchema(className);
+        objectSchemas.put(className, objectSchema);
+        return objectSchema;
+    }
+
+    // get
+    public RealmObjectSchema e(String className) {
+        return objectSchemas.get(className);
+    }
+
+    // getColumnInfo: on first use of a model class its proxy creates the table and schema and checks them
+    io.realm.internal.b_2 g(Class<? extends m> clazz) {
+        io.realm.internal.b_2 columnInfo = columnInfos.get(clazz);
+        if (columnInfo == null) {
+            RealmProxyMediator.invoke(clazz, "g", sharedRealm);
+            RealmProxyMediator.invoke(clazz, "e", this);
+            columnInfo = (io.realm.internal.b_2) RealmProxyMediator.invoke(clazz, "i", sharedRealm, false);
+            columnInfos.put(clazz, columnInfo);
+        }
+        return columnInfo;
+    }
+}

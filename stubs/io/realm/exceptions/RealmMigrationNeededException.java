@@ -1,0 +1,9 @@
+// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+package io.realm.exceptions;
+
+public class RealmMigrationNeededException extends RuntimeException {
+
+    public RealmMigrationNeededException(String path, String detailMessage) {
+        super(path + ": " + detailMessage);
+    }
+}

@@ -1,0 +1,45 @@
+// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+package io.realm.internal;
+
+// Row: one row of a Table, read and written in place
+public class j {
+    private final Table table;
+    private final long index;
+
+    j(Table table, long index) {
+        this.table = table;
+        this.index = index;
+    }
+
+    public Table getTable() {
+        return table;
+    }
+
+    public long getIndex() {
+        return index;
+    }
+
+    public boolean isAttached() {
+        return index < table.size();
+    }
+
+    public String getString(long columnIndex) {
+        return (String) table.getValue(columnIndex, index);
+    }
+
+    public long getLong(long columnIndex) {
+        return (Long) table.getValue(columnIndex, index);
+    }
+
+    public void setNull(long columnIndex) {
+        table.M(columnIndex, index, false);
+    }
+
+    public void setString(long columnIndex, String value) {
+        table.O(columnIndex, index, value, false);
+    }
+
+    public void setLong(long columnIndex, long value) {
+        table.L(columnIndex, index, value, false);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+package io.realm.log;
+
+import android.util.Log;
+
+public final class RealmLog {
+    private static final String TAG = "REALM_JAVA";
+
+    // debug(String, Object...)
+    public static void a(String message, Object... args) {
+        Log.d(TAG, String.format(message, args));
+    }
+}
