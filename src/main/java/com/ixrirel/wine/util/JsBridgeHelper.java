@@ -80,6 +80,8 @@ public class JsBridgeHelper {
                 activity.startActivityForResult(new Intent(activity, ActBuyStock.class), 305);
                 break;
             case "closePage":
+                // A page opened for 302 closes with RESULT_OK, which its opener answers as success.
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
         }

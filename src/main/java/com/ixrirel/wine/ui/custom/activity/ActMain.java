@@ -76,6 +76,8 @@ public class ActMain extends BaseActivity<LoginPresenter> implements LoginView{
      */
     private void showMainFragment(boolean relogin){
         if(relogin){
+            // drop the old page, so Back still exits instead of going back to it
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             loadRootFragment(R.id.group_view,
                     FragmentMain
                             .newInstance(0));

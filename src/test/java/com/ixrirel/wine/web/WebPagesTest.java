@@ -1,0 +1,175 @@
+package com.ixrirel.wine.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.ixrirel.wine.AppTest;
+import com.ixrirel.wine.R;
+import com.ixrirel.wine.ui.custom.activity.ActBuyStock;
+import com.ixrirel.wine.ui.custom.activity.ActHtml;
+import com.ixrirel.wine.ui.custom.activity.ActMain;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import scanner.ScanActivity;
+
+public class WebPagesTest extends AppTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the screen for the intent and waits until its page is loading. */
+    private static ActHtml open(Intent intent) {
+        ActHtml act = Robolectric.buildActivity(ActHtml.class, intent).setup().get();
+        BridgeWebView web = act.findViewById(R.id.web_view);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return act;
+    }
+
+    private static String title(Activity act) {
+        return ((TextView) act.findViewById(R.id.base_title)).getText().toString();
+    }
+
+    /** What the page's callback receives, as the bridge hands it to the page. */
+    private static String reply(BridgeWebView web, String handler, String id) {
+        ((BridgeWebView.JsBridge) shadowOf(web).getJavascriptInterface("_bridge")).call(handler, "", id);
+        idle();
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void agreementLinkOpensItsPageAndBackGoesBackInIt() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wine://wap/html?id=1"));
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(ActHtml.class.getName(), found.activityInfo.name);
+        ActHtml act = open(link.setClassName(found.activityInfo.packageName, found.activityInfo.name));
+        BridgeWebView web = act.findViewById(R.id.web_view);
+        assertEquals("用户服务协议", title(act));
+        assertEquals("https://assets.shop.example/hybrid/html/register_service.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("隐私声明", title(open(new Intent(Intent.ACTION_VIEW, Uri.parse("wine://wap/html?id=2")))));
+
+        // back goes back in the page first, then leaves
+        shadowOf(web).pushEntryToHistory("https://assets.shop.example/hybrid/html/register_service.html");
+        shadowOf(web).pushEntryToHistory("https://assets.shop.example/hybrid/html/next.html");
+        act.findViewById(R.id.base_back).performClick();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(act.isFinishing());
+
+        // a child answering 305 (bought) closes the web stack
+        reply(web, "buyStock", "");
+        Intent buy = nextStarted(act);
+        assertEquals(ActBuyStock.class.getName(), buy.getComponent().getClassName());
+        shadowOf(act).receiveResult(buy, 305, null);
+        assertTrue(act.isFinishing());
+        assertEquals(305, shadowOf(act).getResultCode());
+    }
+
+    @Test
+    public void pageHandlersAndLinksAnswer() {
+        ActHtml act = open(new Intent(RuntimeEnvironment.getApplication(), ActHtml.class)
+                .putExtra("URL", "https://pages.shop.example/pages/wineCellar/wineCellar").putExtra("Title", "我的酒窖"));
+        BridgeWebView web = act.findViewById(R.id.web_view);
+
+        // scan: the scanned text goes back to the page's callback
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        reply(web, "scan", "cb1");
+        Intent scan = nextStarted(act);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(act).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "W-42"));
+        idle();
+        assertEquals("WebViewJavascriptBridge._reply(\"cb1\",\"W-42\")", shadowOf(web).getLastEvaluatedJavascript());
+
+        // location: refused asks for the permission, allowed answers with the location
+        reply(web, "getLocation", "cb2");
+        String[] asked = shadowOf(act).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        act.onRequestPermissionsResult(shadowOf(act).getLastRequestedPermission().requestCode, asked, refused);
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("请打开定位权限"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty("wine.location", "30.5,114.3,中国,湖北省,武汉市,武昌区,中山路,1号,站,武汉市武昌区中山路1号");
+        try {
+            String answer = reply(web, "getLocation", "cb3");
+            assertTrue(answer, answer.contains("cb3") && answer.contains("武汉市武昌区中山路1号")
+                    && answer.contains("\\\"code\\\":\\\"0\\\""));
+        } finally {
+            System.clearProperty("wine.location");
+        }
+
+        // links: WeChat is not installed here; tel: goes to the phone's dialer
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1"));
+        idle();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:4000000000")), dialer);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000000"));
+        Intent dial = nextStarted(act);
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void tabPageScansRefreshesAfterPayAndTellsWhenOffline() {
+        ActMain main = Robolectric.buildActivity(ActMain.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.container);
+        View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        BridgeWebView web = page.findViewById(R.id.webview);
+        waitFor(() -> "https://pages.shop.example".equals(shadowOf(web).getLastLoadedUrl()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        reply(web, "scan", "cb1");
+        Intent scan = nextStarted(main);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "T-7"));
+        idle();
+        assertEquals("WebViewJavascriptBridge._reply(\"cb1\",\"T-7\")", shadowOf(web).getLastEvaluatedJavascript());
+
+        // a WeChat payment result: only success reloads the page
+        web.loadUrl("https://pages.shop.example/pay");
+        main.sendBroadcast(new Intent("com.ixrirel.wine.WxPay").putExtra("errCode", -2));
+        idle();
+        assertEquals("https://pages.shop.example/pay", shadowOf(web).getLastLoadedUrl());
+        main.sendBroadcast(new Intent("com.ixrirel.wine.WxPay").putExtra("errCode", 0));
+        idle();
+        assertEquals("https://pages.shop.example", shadowOf(web).getLastLoadedUrl());
+
+        // pulling to refresh while offline tells the user instead of loading
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        refresh.finishRefresh();
+        shadowOf((ConnectivityManager) main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        web.loadUrl("https://pages.shop.example/pay");
+        refresh.autoRefresh();
+        idle();
+        assertEquals("https://pages.shop.example/pay", shadowOf(web).getLastLoadedUrl());
+        assertTrue(ShadowDialog.getShownDialogs().stream() // (the profile tab's 401 dialog may come later)
+                .anyMatch(d -> texts(d.getWindow().getDecorView()).contains("检测到您未开启网络,请开启网络后重试")));
+    }
+}
