@@ -137,6 +137,48 @@ public class WebPagesTest extends AppTest {
     }
 
     @Test
+    public void pageOpensPagesSwitchesTabsAndPlaysVideoAds() {
+        ActHtml act = open(new Intent(RuntimeEnvironment.getApplication(), ActHtml.class)
+                .putExtra("URL", "https://pages.shop.example/pages/wineRecord/wineRecord"));
+        BridgeWebView web = act.findViewById(R.id.web_view);
+        BridgeWebView.JsBridge bridge = (BridgeWebView.JsBridge) shadowOf(web).getJavascriptInterface("_bridge");
+
+        // a page opened for a result answers success when it closes itself, error when left by back
+        bridge.call("openPage", "{\"url\":\"https://pages.shop.example/next\",\"title\":\"下一页\"}", "cb1");
+        idle();
+        Intent child = nextStarted(act);
+        assertEquals("https://pages.shop.example/next", child.getStringExtra("URL"));
+        ActHtml page = open(child);
+        BridgeWebView childWeb = page.findViewById(R.id.web_view);
+        reply(childWeb, "closePage", "");
+        assertTrue(page.isFinishing());
+        shadowOf(act).receiveResult(child, shadowOf(page).getResultCode(), null);
+        idle();
+        assertEquals("WebViewJavascriptBridge._reply(\"cb1\",\"{\\\"code\\\":0,\\\"msg\\\":\\\"success\\\"}\")",
+                shadowOf(web).getLastEvaluatedJavascript());
+        bridge.call("openPage", "{\"url\":\"https://pages.shop.example/next\"}", "cb2");
+        idle();
+        shadowOf(act).receiveResult(nextStarted(act), Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("error"));
+
+        // the page switches the main screen's tab through its broadcast
+        bridge.call("switchTab", "{\"tab\":2}", "");
+        idle();
+        Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("com.ixrirel.wine.TAB", tab.getAction());
+        assertEquals(2, tab.getIntExtra("tab", 0));
+
+        // full-screen and reward videos play to their end and tell the page they closed
+        bridge.call("showVideoAd", "{\"codeId\":\"v1\"}", "cb3");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals("WebViewJavascriptBridge._reply(\"cb3\",\"adClose\")", shadowOf(web).getLastEvaluatedJavascript());
+        bridge.call("showRewardAd", "{\"codeId\":\"r1\"}", "cb4");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals("WebViewJavascriptBridge._reply(\"cb4\",\"adClose\")", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void tabPageScansRefreshesAfterPayAndTellsWhenOffline() {
         ActMain main = Robolectric.buildActivity(ActMain.class).setup().get();
         ViewPager pager = main.findViewById(R.id.container);
