@@ -141,7 +141,7 @@ public class ActBuyStock extends BaseActivity<PayResultPresenter> implements Pay
     MyReceiver payReceiver;
     /**
      * Reacts to the "com.ixrirel.wine.WxPay" broadcast: forwards orderId, amount and errCode
-     * (default 0) to ActPayResult, then closes this screen.
+     * (default 1, failure, as the other readers) to ActPayResult, then closes this screen.
      */
     public class MyReceiver extends BroadcastReceiver {
         @Override
@@ -150,7 +150,7 @@ public class ActBuyStock extends BaseActivity<PayResultPresenter> implements Pay
                 Intent intent2 = new Intent(ActBuyStock.this.context, ActPayResult.class);
                 intent2.putExtra("orderId", orderId);
                 intent2.putExtra("amount", amount);
-                intent2.putExtra("errCode", intent.getIntExtra("errCode", 0));
+                intent2.putExtra("errCode", intent.getIntExtra("errCode", 1));
                 startActivity(intent2);
                 finish();
             }
