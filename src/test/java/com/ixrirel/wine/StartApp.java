@@ -43,18 +43,22 @@ public class StartApp extends AppTest {
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
-        System.out.println("Screen of " + launcher.getSimpleName() + ": " + texts(screen));
+        System.out.println("Screen of " + launcher.getSimpleName() + ": " + shown(screen));
         Dialog dialog = latestDialog();
         if (dialog != null && dialog.isShowing()) {
             View window = dialog.getWindow().getDecorView();
             canvas.drawColor(Color.argb(120, 0, 0, 0));
             canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
-            System.out.println("Dialog: " + texts(window));
+            System.out.println("Dialog: " + shown(window));
         }
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/screen.png");
+    }
+
+    private static String shown(View view) {
+        return String.join(" | ", texts(view)).replaceAll("\\s*\\n\\s*", " ");
     }
 }
