@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Checks location permission on construction. The callback runs only on pre-M devices or from the
- * first handler of the b_2 chain, never after the system dialog.
+ * first handler of the AndPermission chain, never after the system dialog.
  */
 public class LocationRequestCodes {
 
