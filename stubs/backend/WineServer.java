@@ -32,21 +32,39 @@ import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class WineServer {
     /** Unit price of one material unit in yuan (getPrice). */
-    public volatile double price = Double.parseDouble(System.getProperty("wine.price", "12.5"));
+    private static final double PRICE = 12.5;
     /** Target volume (ml) of the wine task. */
-    public volatile int taskVolume = 1000;
-    public volatile String wxAppId = System.getProperty("wine.wx.appid", "wx0000000000000000");
+    private static final int TASK_VOLUME = 1000;
+    private static final String WX_APP_ID = "wx0000000000000000";
 
     static class User {
         int id;
         String phone, nickName, inviteCode, password, createTime, avatar = "";
         User sup;
-        int getVolume;
-        final List<Map<String, Object>> buys = new ArrayList<>();
+        final List<Order> orders = new ArrayList<>();
     }
+
+    /**
+     * An order from buyMaterials. It stays unpaid: only WeChat Pay's server, absent here, would report
+     * the payment. Records and volumes count paid orders only.
+     */
+    public static class Order {
+        public volatile boolean paid;
+        final int num;
+        final Map<String, Object> record;
+
+        Order(int num, Map<String, Object> record) {
+            this.num = num;
+            this.record = record;
+        }
+    }
+
+    /** Orders by order id. */
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new Random();
@@ -57,7 +75,6 @@ public class WineServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final Map<String, String> wxTokens = new HashMap<>();
-    private final Map<String, String> wxRefresh = new HashMap<>();
 
     private WineServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -112,30 +129,24 @@ public class WineServer {
     private Object route(String path, Map<String, String> p, User me) {
         switch (path) {
             case "/jkg/app/code/sms": return sms(p.get("phone"), p.getOrDefault("type", "0"));
-            case "/jkg/app/api/nologin/login/phoneV2":
-            case "/jkg/app/api/nologin/login/phone": return login(p);
+            case "/jkg/app/api/nologin/login/phoneV2": return login(p);
             case "/api/checkCode": return checkCode(p);
             case "/api/changePwd": return changePwd(p, me);
             case "/sns/oauth2/access_token": return wxAccessToken(p);
-            case "/sns/oauth2/refresh_token": return wxRefreshToken(p);
             case "/sns/userinfo": return wxUserInfo(p);
         }
         if (me == null) {
             return rsp(401, "401", null);
         }
         switch (path) {
-            case "/jkg/app/api/my/info":
-            case "/api/getUserInfo": return ok(userInfo(me));
-            case "/jkg/app/api/wineTask/get": return ok(map("getVolume", me.getVolume, "volume", taskVolume));
-            case "/jkg/app/api/order/getPrice": return ok(price);
+            case "/jkg/app/api/my/info": return ok(userInfo(me));
+            case "/jkg/app/api/wineTask/get": return ok(map("getVolume", paidVolume(me), "volume", TASK_VOLUME));
+            case "/jkg/app/api/order/getPrice": return ok(PRICE);
             case "/jkg/app/api/order/buyMaterials": return buy(me, p.get("num"));
-            case "/jkg/app/api/record/buy": return ok(page(me.buys, p));
+            case "/jkg/app/api/record/buy": return ok(page(paidRecords(me), p));
             case "/jkg/app/api/invite/list": return inviteList(me, p);
             case "/jkg/app/api/invite/bindInvite": return bindInvite(me, p.get("inviteCode"));
             case "/api/checkPhone": return empty(p.get("phone")) ? err("手机号不能为空") : ok(users.containsKey(p.get("phone")));
-            case "/api/logout":
-                tokens.values().removeIf(u -> u == me);
-                return ok(null);
         }
         return null;
     }
@@ -224,13 +235,14 @@ public class WineServer {
         if (n <= 0) {
             return err("请输入正确的购买数量");
         }
-        long fen = Math.round(price * n * 100);
+        long fen = Math.round(PRICE * n * 100);
         String amount = String.format("%.2f", fen / 100.0);
         String orderId = System.currentTimeMillis() + String.format("%04d", random.nextInt(10000));
-        me.buys.add(0, map("totalMoney", String.valueOf(fen), "mill", String.valueOf(n),
+        Order placed = new Order(n, map("totalMoney", String.valueOf(fen), "mill", String.valueOf(n),
                 "createTime", now(), "totalMoneyToY", amount));
-        me.getVolume += n;
-        Map<String, Object> order = map("appid", wxAppId, "partnerid", "1900000000", "prepayid", "wx" + orderId,
+        me.orders.add(0, placed);
+        orders.put(orderId, placed);
+        Map<String, Object> order = map("appid", WX_APP_ID, "partnerid", "1900000000", "prepayid", "wx" + orderId,
                 "packageValue", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", "").substring(0, 16),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         StringBuilder signStr = new StringBuilder();
@@ -248,8 +260,8 @@ public class WineServer {
         int total = 0;
         for (User u : users.values()) {
             if (u.sup == me) {
-                rows.add(map("avatar", u.avatar, "createTime", u.createTime, "mobile", u.phone, "volume", u.getVolume));
-                total += u.getVolume;
+                rows.add(map("avatar", u.avatar, "createTime", u.createTime, "mobile", u.phone, "volume", paidVolume(u)));
+                total += paidVolume(u);
             }
         }
         Map<String, Object> list = page(rows, p);
@@ -283,16 +295,10 @@ public class WineServer {
         return wxToken("o" + md5(p.get("code")).substring(0, 27));
     }
 
-    private Object wxRefreshToken(Map<String, String> p) {
-        String openid = wxRefresh.get(p.get("refresh_token"));
-        return openid == null ? map("errcode", 40030, "errmsg", "invalid refresh_token") : wxToken(openid);
-    }
-
     private Map<String, Object> wxToken(String openid) {
         String access = UUID.randomUUID().toString().replace("-", "");
         String refresh = UUID.randomUUID().toString().replace("-", "");
         wxTokens.put(access, openid);
-        wxRefresh.put(refresh, openid);
         return map("access_token", access, "expires_in", 7200, "refresh_token", refresh, "openid", openid,
                 "scope", "snsapi_userinfo", "unionid", "u" + openid.substring(1));
     }
@@ -310,7 +316,25 @@ public class WineServer {
         return map("userId", u.id, "nickName", u.nickName, "avatar", u.avatar, "mobile", u.phone,
                 "inviteCode", u.inviteCode, "supId", u.sup == null ? 0 : u.sup.id,
                 "supNickName", u.sup == null ? "" : u.sup.nickName, "supInviteCode", u.sup == null ? "" : u.sup.inviteCode,
-                "volume", taskVolume, "getVolume", u.getVolume);
+                "volume", TASK_VOLUME, "getVolume", paidVolume(u));
+    }
+
+    private static int paidVolume(User u) {
+        int volume = 0;
+        for (Order o : u.orders) {
+            volume += o.paid ? o.num : 0;
+        }
+        return volume;
+    }
+
+    private static List<Map<String, Object>> paidRecords(User u) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Order o : u.orders) {
+            if (o.paid) {
+                rows.add(o.record);
+            }
+        }
+        return rows;
     }
 
     /** One page of rows for Pager {current, size}: {current, size, total, pages, records}. */

@@ -14,6 +14,4 @@ public interface CookieCache extends Iterable<Cookie> {
      * Adds the cookies, replacing any with the same name, domain and path.
      */
     void addAll(Collection<Cookie> cookies);
-
-    void clear();
 }

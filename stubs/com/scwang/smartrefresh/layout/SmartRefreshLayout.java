@@ -149,11 +149,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
     private void startRefresh() {
         setState(RefreshState.Refreshing);
         if (mRefreshListener != null) {

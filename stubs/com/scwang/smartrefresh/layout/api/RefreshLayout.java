@@ -6,7 +6,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -27,6 +26,4 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore();
 
     boolean autoRefresh();
-
-    RefreshState getState();
 }

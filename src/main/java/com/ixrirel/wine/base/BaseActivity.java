@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -21,6 +20,7 @@ import com.ixrirel.wine.ui.custom.activity.ActHtml;
 import com.ixrirel.wine.ui.custom.activity.ActLogin;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
 import com.ixrirel.wine.ui.custom.activity.BaseActivityHandler;
+import com.ixrirel.wine.util.AndroidUtil;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -281,11 +281,7 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
     }
 
     protected void hideKeyboard() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        AndroidUtil.hideKeyboard(this);
     }
 
     public void openServiceAgreement() {

@@ -133,11 +133,11 @@ public class InviteTest extends AppTest {
         return info;
     }
 
-    /** The logged-in user buys material, which the inviter's list counts. */
+    /** The logged-in user buys material and pays (WeChat Pay's report played here); the inviter's list counts it. */
     private static void buy(int num) {
         Map<String, String> p = new HashMap<>();
         p.put("num", String.valueOf(num));
-        App.getAppComponent().retrofitHelper().wxPayOrder(p).toBlocking().first();
+        SERVER.orders.get(App.getAppComponent().retrofitHelper().wxPayOrder(p).toBlocking().first().getData().getOrderId()).paid = true;
     }
 
     private static String text(Activity act, int id) {

@@ -67,6 +67,8 @@ public class BuyStockTest extends AppTest {
         tap(screen.findViewById(R.id.btn_pay_result));
         assertEquals(ActMain.class.getName(), nextStarted(screen).getComponent().getClassName());
 
+        // WeChat Pay's server reports the payment to the backend (played here): only then is it a record
+        SERVER.orders.get(orderId).paid = true;
         RecyclerView rows = Robolectric.buildActivity(ActStockList.class).setup().get().findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 1);
         List<String> row = texts(rows.getChildAt(0));
@@ -97,8 +99,10 @@ public class BuyStockTest extends AppTest {
         waitFor(() -> empty.findViewById(R.id.tv_empty).isShown());
         assertEquals("暂无数据", ((TextView) empty.findViewById(R.id.tv_empty)).getText().toString());
 
-        for (int i = 1; i <= 11; i++) {
-            App.getAppComponent().retrofitHelper().wxPayOrder(Collections.singletonMap("num", "" + i)).toBlocking().single();
+        for (int i = 1; i <= 12; i++) {
+            String orderId = App.getAppComponent().retrofitHelper().wxPayOrder(Collections.singletonMap("num", "" + i))
+                    .toBlocking().single().getData().getOrderId();
+            SERVER.orders.get(orderId).paid = i > 1; // the first stays unpaid and is no record
         }
         ActStockList list = Robolectric.buildActivity(ActStockList.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);

@@ -1,7 +1,5 @@
 package com.ixrirel.wine.di.component;
 
-import android.content.Context;
-
 import com.ixrirel.wine.di.module.AppModule;
 import com.ixrirel.wine.model.db.RealmHelper;
 import com.ixrirel.wine.model.http.RetrofitHelper;
@@ -16,8 +14,6 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface AppComponent {
-
-    Context getContext();
 
     RetrofitHelper retrofitHelper();
 

@@ -1,7 +1,5 @@
 package com.ixrirel.wine.di.component;
 
-import android.content.Context;
-
 import com.ixrirel.wine.di.module.AppModule;
 import com.ixrirel.wine.model.db.RealmHelper;
 import com.ixrirel.wine.model.http.RetrofitHelper;
@@ -16,7 +14,6 @@ import javax.inject.Provider;
  * singleton is created once, on first use.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<Context> provideContextProvider;
   private Provider<RetrofitHelper> provideRetrofitHelperProvider;
   private Provider<RealmHelper> provideRealmHelperProvider;
 
@@ -29,11 +26,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private void initialize(final Builder builder) {
-    this.provideContextProvider = ScopedProvider.create(new Factory<Context>() {
-      @Override public Context get() {
-        return builder.appModule.provideContext();
-      }
-    });
     this.provideRetrofitHelperProvider = ScopedProvider.create(new Factory<RetrofitHelper>() {
       @Override public RetrofitHelper get() {
         return builder.appModule.provideRetrofitHelper();
@@ -44,11 +36,6 @@ public final class DaggerAppComponent implements AppComponent {
         return builder.appModule.provideRealmHelper();
       }
     });
-  }
-
-  @Override
-  public Context getContext() {
-    return provideContextProvider.get();
   }
 
   @Override

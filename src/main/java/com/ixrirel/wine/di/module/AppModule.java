@@ -1,7 +1,5 @@
 package com.ixrirel.wine.di.module;
 
-import android.content.Context;
-
 import com.ixrirel.wine.app.App;
 import com.ixrirel.wine.model.db.RealmHelper;
 import com.ixrirel.wine.model.http.RetrofitHelper;
@@ -17,12 +15,6 @@ public class AppModule {
 
     public AppModule(App application) {
         this.application = application;
-    }
-
-    @Provides
-    @Singleton
-    public Context provideContext() {
-        return application;
     }
 
     @Provides

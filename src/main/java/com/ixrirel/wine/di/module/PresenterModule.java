@@ -14,10 +14,7 @@ import dagger.Provides;
  */
 @Module
 public class PresenterModule {
-    private final BaseFragment page;
-
     public PresenterModule(BaseFragment page) {
-        this.page = page;
     }
 
     @Provides

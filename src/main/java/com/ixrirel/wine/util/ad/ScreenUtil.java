@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixrirel.wine.util.DensityUtil;
+
 /**
  * Screen size, dp conversion and view detaching used by the splash ad and its click-eye window.
  */
@@ -18,7 +20,7 @@ public class ScreenUtil {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dp2px(context, dp);
     }
 
     /**

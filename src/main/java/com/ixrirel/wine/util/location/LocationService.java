@@ -40,19 +40,19 @@ public class LocationService {
         new LocationRequestCodes(this.context, new LocationRequestCodes.PermissionCallback() {
             @Override
             public void onGranted() {
-                // The offline check runs before U(), so there is no progress to dismiss on this
+                // The offline check runs before showLoading(), so there is no progress to dismiss on this
                 // early return.
                 if (!NetworkUtil.isNetworkConnected((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))) {
                     new ToastUtil(context).show(context.getResources().getString(R.string.no_net));
                     return;
                 }
-                // U() here pairs with g() at the end of the listener, which runs on success and on
+                // showLoading() here pairs with hideLoading() at the end of the listener, which runs on success and on
                 // failure.
                 if (context instanceof BaseActivity) {
                     ((BaseActivity) context).showLoading();
                 }
                 locationManager = TencentLocationManager.getInstance(context);
-                // Delivering on the main looper makes the bridge reply and g() run on the UI
+                // Delivering on the main looper makes the bridge reply and hideLoading() run on the UI
                 // thread.
                 locationManager.requestSingleFreshLocation(null, new TencentLocationListener() {
                     @Override
