@@ -260,8 +260,9 @@ public class WineServer {
         int total = 0;
         for (User u : users.values()) {
             if (u.sup == me) {
-                rows.add(map("avatar", u.avatar, "createTime", u.createTime, "mobile", u.phone, "volume", paidVolume(u)));
-                total += paidVolume(u);
+                int volume = paidVolume(u);
+                rows.add(map("avatar", u.avatar, "createTime", u.createTime, "mobile", u.phone, "volume", volume));
+                total += volume;
             }
         }
         Map<String, Object> list = page(rows, p);

@@ -11,10 +11,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.WineServer;
+import com.ixrirel.wine.app.App;
+import com.ixrirel.wine.model.bean.LoginInfo;
+import com.ixrirel.wine.model.http.RetrofitHelper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +37,24 @@ public abstract class AppTest {
         System.setProperty("wine.base.url", server.url());
         System.setProperty("wine.wx.url", server.url());
         return server;
+    }
+
+    /** Logs the phone in through the app's RetrofitHelper and the server's SMS code, and keeps the login. */
+    protected static LoginInfo login(String phone, String inviteCode) {
+        RetrofitHelper api = App.getAppComponent().retrofitHelper();
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("type", "0");
+        api.getVCode(params).toBlocking().single();
+        params.put("code", SERVER.lastCode(phone));
+        params.put("inviteCode", inviteCode);
+        LoginInfo info = api.doLogin2(params).toBlocking().single().getData();
+        App.getInstance().saveLoginInfo(info);
+        return info;
+    }
+
+    protected static LoginInfo login(String phone) {
+        return login(phone, "");
     }
 
     /** Runs the main looper until the condition holds; network answers arrive from io threads. */

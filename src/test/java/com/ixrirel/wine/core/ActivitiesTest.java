@@ -19,14 +19,11 @@ import com.ixrirel.wine.app.App;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.base.BasePresenter;
 import com.ixrirel.wine.ui.custom.activity.ActLogin;
-import com.ixrirel.wine.model.http.RetrofitHelper;
 import com.ixrirel.wine.ui.view.LoadingDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,15 +91,5 @@ public class ActivitiesTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void login(String phone) {
-        RetrofitHelper api = App.getAppComponent().retrofitHelper();
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("type", "0");
-        api.getVCode(params).toBlocking().single();
-        params.put("code", SERVER.lastCode(phone));
-        App.getInstance().saveLoginInfo(api.doLogin2(params).toBlocking().single().getData());
     }
 }

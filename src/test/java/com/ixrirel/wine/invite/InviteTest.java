@@ -20,7 +20,6 @@ import com.ixrirel.wine.AppTest;
 import com.ixrirel.wine.R;
 import com.ixrirel.wine.app.App;
 import com.ixrirel.wine.model.bean.LoginInfo;
-import com.ixrirel.wine.model.http.RetrofitHelper;
 import com.ixrirel.wine.ui.custom.activity.ActBindSup;
 import com.ixrirel.wine.ui.custom.activity.ActInvite;
 import com.ixrirel.wine.ui.custom.activity.ActMyInvites;
@@ -117,20 +116,6 @@ public class InviteTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         drag(list.findViewById(R.id.refreshLayout), 0, 250);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
-    }
-
-    /** Logs the phone in through the server (with an invite code, maybe empty) and keeps the login. */
-    private static LoginInfo login(String phone, String inviteCode) {
-        RetrofitHelper http = App.getAppComponent().retrofitHelper();
-        Map<String, String> p = new HashMap<>();
-        p.put("phone", phone);
-        p.put("type", "0");
-        http.getVCode(p).toBlocking().first();
-        p.put("code", SERVER.lastCode(phone));
-        p.put("inviteCode", inviteCode);
-        LoginInfo info = http.doLogin2(p).toBlocking().first().getData();
-        App.getInstance().saveLoginInfo(info);
-        return info;
     }
 
     /** The logged-in user buys material and pays (WeChat Pay's report played here); the inviter's list counts it. */

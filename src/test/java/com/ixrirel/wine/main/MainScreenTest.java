@@ -49,7 +49,7 @@ import scanner.ScanActivity;
 public class MainScreenTest extends AppTest {
 
     /** Logs in through ActLogin as a user would; returns the intent it starts ActMain with. */
-    private static Intent login(String phone) throws Exception {
+    private static Intent loginOnScreen(String phone) throws Exception {
         try (InputStream in = new URL(SERVER.url() + "jkg/app/code/sms?type=0&phone=" + phone).openStream()) {
             in.readAllBytes();
         }
@@ -88,7 +88,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void loginShowsTabsAndProfileAndRowsOpenScreens() throws Exception {
-        Intent start = login("13900020001");
+        Intent start = loginOnScreen("13900020001");
         assertEquals(ActMain.class.getName(), start.getComponent().getClassName());
         ActivityController<ActMain> controller = Robolectric.buildActivity(ActMain.class, start).setup();
         ActMain main = controller.get();
@@ -172,7 +172,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(ActLogin.class.getName(), nextStarted(main).getComponent().getClassName());
 
         // logging in again reaches ActMain.onNewIntent: a fresh main page with the new menu
-        Intent again = login("13900020002");
+        Intent again = loginOnScreen("13900020002");
         assertTrue(again.getBooleanExtra("login_success", false));
         Object before = main.getSupportFragmentManager().findFragmentByTag(FragmentMain.class.getName());
         controller.newIntent(again);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.ixrirel.wine.AppTest;
 import com.ixrirel.wine.R;
 import com.ixrirel.wine.app.App;
-import com.ixrirel.wine.model.http.RetrofitHelper;
 import com.ixrirel.wine.ui.custom.activity.ActBuyStock;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
 import com.ixrirel.wine.ui.custom.activity.ActPayResult;
@@ -31,9 +30,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -160,15 +157,5 @@ public class BuyStockTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void login(String phone) {
-        RetrofitHelper api = App.getAppComponent().retrofitHelper();
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("type", "0");
-        api.getVCode(params).toBlocking().single();
-        params.put("code", SERVER.lastCode(phone));
-        App.getInstance().saveLoginInfo(api.doLogin2(params).toBlocking().single().getData());
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.ixrirel.wine.AppTest;
 import com.ixrirel.wine.R;
 import com.ixrirel.wine.app.App;
-import com.ixrirel.wine.model.http.RetrofitHelper;
 import com.ixrirel.wine.ui.custom.activity.ActAboutus;
 import com.ixrirel.wine.ui.custom.activity.ActBindPhone;
 import com.ixrirel.wine.ui.custom.activity.ActChangetPwd;
@@ -30,8 +29,6 @@ import com.ixrirel.wine.util.PrefUtils;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -146,18 +143,6 @@ public class SettingsTest extends AppTest {
         assertNotNull(SERVER.lastCode("13900030005"));
         tap(act, R.id.btn_bind);
         assertTrue(act.isFinishing());
-    }
-
-    /** Logs the phone in through the server and keeps the login as the app does. */
-    private static void login(String phone) {
-        RetrofitHelper http = App.getAppComponent().retrofitHelper();
-        Map<String, String> p = new HashMap<>();
-        p.put("phone", phone);
-        p.put("type", "0");
-        http.getVCode(p).toBlocking().first();
-        p.put("code", SERVER.lastCode(phone));
-        p.put("inviteCode", "");
-        App.getInstance().saveLoginInfo(http.doLogin2(p).toBlocking().first().getData());
     }
 
     /** The dialog's OK button; its listener runs from the main looper. */

@@ -14,8 +14,6 @@ import android.content.Intent;
 import com.ixrirel.wine.AppTest;
 import com.ixrirel.wine.R;
 import com.ixrirel.wine.app.App;
-import com.ixrirel.wine.model.bean.LoginInfo;
-import com.ixrirel.wine.model.http.RetrofitHelper;
 import com.ixrirel.wine.ui.custom.activity.ActLogin;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
 import com.ixrirel.wine.ui.custom.activity.ActSplash;
@@ -23,9 +21,7 @@ import com.ixrirel.wine.util.PrefUtils;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,7 +57,7 @@ public class SplashTest extends AppTest {
 
     @Test
     public void adEndsOnMainScreenWhenLoggedIn() {
-        App.getInstance().saveLoginInfo(login("13900010002"));
+        login("13900010002");
         PrefUtils.getInstance(App.getInstance()).setFirstIn(false);
         ActSplash splash = start();
         assertEquals(Arrays.asList("广告"), texts(splash.findViewById(R.id.splash_container)));
@@ -81,17 +77,5 @@ public class SplashTest extends AppTest {
         AlertDialog dialog = (AlertDialog) latestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    /** A LoginInfo from a real login against the stand-in server. */
-    private static LoginInfo login(String phone) {
-        RetrofitHelper api = App.getAppComponent().retrofitHelper();
-        Map<String, String> p = new HashMap<>();
-        p.put("phone", phone);
-        p.put("type", "0");
-        api.getVCode(p).toBlocking().first();
-        p.put("code", SERVER.lastCode(phone));
-        p.put("inviteCode", "");
-        return api.doLogin2(p).toBlocking().first().getData();
     }
 }
