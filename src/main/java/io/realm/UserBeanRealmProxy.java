@@ -206,7 +206,7 @@ public class UserBeanRealmProxy extends UserBean
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        for (long i = 0; i < 3; i++) {
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.t(i), table.u(i));
         }
 

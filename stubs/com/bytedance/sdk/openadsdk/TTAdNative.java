@@ -2,10 +2,13 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-// Every load succeeds; the answers come on the main looper.
+// Every load succeeds while the device has a network, and fails without one; the answers come
+// on the main looper.
 public class TTAdNative {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -42,10 +45,19 @@ public class TTAdNative {
         this.context = context;
     }
 
+    static boolean offline(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info == null || !info.isConnected();
+    }
+
     public void loadSplashAd(AdSlot adSlot, final SplashAdListener listener, int timeout) {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (offline(context)) {
+                    listener.onError(-2, "网络错误");
+                    return;
+                }
                 listener.onSplashAdLoad(new TTSplashAd(context));
             }
         });
@@ -55,6 +67,10 @@ public class TTAdNative {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (offline(context)) {
+                    listener.onError(-2, "网络错误");
+                    return;
+                }
                 TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
                 listener.onFullScreenVideoAdLoad(ad);
                 listener.onFullScreenVideoCached();
@@ -67,6 +83,10 @@ public class TTAdNative {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (offline(context)) {
+                    listener.onError(-2, "网络错误");
+                    return;
+                }
                 TTRewardVideoAd ad = new TTRewardVideoAd();
                 listener.onRewardVideoAdLoad(ad);
                 listener.onRewardVideoCached();

@@ -14,11 +14,16 @@ public final class TTAdSdk {
         void fail(int code, String msg);
     }
 
-    // Init always succeeds; the answer comes on the main looper.
-    public static void init(Context context, TTAdConfig config, final InitCallback callback) {
+    // Init succeeds while the device has a network, and fails without one; the answer comes on the
+    // main looper.
+    public static void init(final Context context, TTAdConfig config, final InitCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (TTAdNative.offline(context)) {
+                    callback.fail(-2, "网络错误");
+                    return;
+                }
                 callback.success();
             }
         });

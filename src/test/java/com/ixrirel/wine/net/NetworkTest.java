@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixrirel.wine.AppTest;
 import com.ixrirel.wine.app.App;
+import android.os.Parcel;
+
+import com.google.gson.Gson;
 import com.ixrirel.wine.model.bean.LoginInfo;
+import com.ixrirel.wine.model.bean.NavBar;
 import com.ixrirel.wine.model.bean.UserInfo;
 import com.ixrirel.wine.model.bean.WxUserInfo;
+import com.ixrirel.wine.model.http.ParamUtil;
 import com.ixrirel.wine.presenter.contract.InviteView;
 import com.ixrirel.wine.presenter.contract.LoginView;
 import com.ixrirel.wine.presenter.impl.InvitePresenter;
 import com.ixrirel.wine.presenter.impl.LoginPresenter;
+import com.ixrirel.wine.util.SignUtil;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -18,9 +24,13 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
@@ -87,5 +97,31 @@ public class NetworkTest extends AppTest {
         // The WeChat API calls go where AppConstants.WX_API_URL points (here: the stand-in server).
         assertEquals("微信用户", ((WxUserInfo) screen.answer(() -> login.wxLogin("wx-code"))).getNickname());
         assertEquals(Collections.singleton("localhost"), HOSTS);
+    }
+
+    /** The caller's pairs go out with the nonce and timestamp, all of them under the sign. */
+    @Test
+    public void paramsAreSentAndSigned() throws Exception {
+        Map<String, Object> pairs = new TreeMap<>();
+        for (String pair : ParamUtil.getParam4Url("num=3&id=7").split("&")) {
+            pairs.put(pair.split("=")[0], pair.split("=")[1]);
+        }
+        assertEquals(Arrays.asList("id", "nonceStr", "num", "sign", "timeStamp"), new ArrayList<>(pairs.keySet()));
+        assertEquals("3", pairs.get("num"));
+        Object sign = pairs.remove("sign");
+        assertEquals(SignUtil.getSign(new HashMap<>(pairs)), sign);
+    }
+
+    /** A nav bar read from the server survives a parcel (intent extras, saved state), its config included. */
+    @Test
+    public void navBarSurvivesAParcel() {
+        NavBar bar = new Gson().fromJson("{\"navBarConfig\":{\"line\":2,\"showPicPerLine\":4},\"linkUrl\":\"https://pages.shop.example\"}", NavBar.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(bar, 0);
+        parcel.setDataPosition(0);
+        NavBar back = parcel.readParcelable(NavBar.class.getClassLoader());
+        assertEquals(2, back.navBarConfig.line);
+        assertEquals(4, back.navBarConfig.showPicPerLine);
+        assertEquals("https://pages.shop.example", back.linkUrl);
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -105,6 +107,14 @@ public class BuyStockTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         rows.scrollToPosition(9);
+        // a failed load-more gives its page back: the next pull loads it
+        ConnectivityManager network = list.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        drag(list.findViewById(R.id.refreshLayout), -400);
+        waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView())
+                .contains("检测到您未开启网络，请开启网络后重试"));
+        shadowOf(network).setActiveNetworkInfo(online);
         drag(list.findViewById(R.id.refreshLayout), -400);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
         rows.scrollToPosition(0);

@@ -132,13 +132,13 @@ public class SettingsTest extends AppTest {
     public void bindPhoneRequestsCode() {
         login("13900030004");
         Activity act = Robolectric.buildActivity(ActBindPhone.class).setup().get();
-        tap(act, R.id.btn_get_vcode);
+        tap(act, R.id.btn_get_v_code);
         assertEquals("手机号码不能为空！", ShadowToast.getTextOfLatestToast());
         type(act, R.id.et_phone, "1390003");
-        tap(act, R.id.btn_get_vcode);
+        tap(act, R.id.btn_get_v_code);
         assertEquals("手机号码格式不正确！", ShadowToast.getTextOfLatestToast());
         type(act, R.id.et_phone, "13900030005");
-        tap(act, R.id.btn_get_vcode);
+        tap(act, R.id.btn_get_v_code);
         waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(SERVER.lastCode("13900030005"));
         tap(act, R.id.btn_bind);

@@ -46,7 +46,7 @@ public class GuideTest extends AppTest {
     private static void assertLeftForLogin(ActGuide guide) {
         assertEquals(ActLogin.class.getName(), nextStarted(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
-        assertTrue(guide.getSharedPreferences("wine_prefs", Context.MODE_PRIVATE).contains("guide_shown"));
+        assertTrue(guide.getSharedPreferences("wine_prefs", Context.MODE_PRIVATE).getBoolean("guide_shown", false));
     }
 
     /** The page on screen. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.ixrirel.wine.AppTest;
 import com.ixrirel.wine.R;
@@ -25,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SplashTest extends AppTest {
 
@@ -40,7 +42,11 @@ public class SplashTest extends AppTest {
         assertTrue(first.isFinishing());
         assertNull(nextStarted(first));
 
-        ActSplash second = start();
+        // leaving for another app and coming back keeps the dialog: only its answer moves on
+        ActivityController<ActSplash> away = Robolectric.buildActivity(ActSplash.class).setup();
+        ActSplash second = away.pause().stop().restart().start().resume().get();
+        shadowOf(getMainLooper()).idle();
+        assertNull(nextStarted(second));
         consentDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(ActLogin.class.getName(), nextStarted(second).getComponent().getClassName());
@@ -65,6 +71,15 @@ public class SplashTest extends AppTest {
         Intent next = nextStarted(splash);
         assertEquals(ActMain.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    /** Without a network the ad SDK can't start: the splash moves on at once. */
+    @Test
+    public void offlineStartSkipsTheAd() {
+        PrefUtils.getInstance(App.getInstance()).setFirstIn(false);
+        shadowOf(App.getInstance().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ActSplash splash = start();
+        assertEquals(ActLogin.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     private static ActSplash start() {

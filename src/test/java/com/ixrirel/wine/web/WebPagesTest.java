@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -15,7 +16,11 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -24,7 +29,12 @@ import com.ixrirel.wine.R;
 import com.ixrirel.wine.ui.custom.activity.ActBuyStock;
 import com.ixrirel.wine.ui.custom.activity.ActHtml;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
+import com.ixrirel.wine.util.PermissionUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +69,44 @@ public class WebPagesTest extends AppTest {
         return shadowOf(web).getLastEvaluatedJavascript();
     }
 
+    /** The page gets the location only when the user allows it, this once; a confirm left by back answers cancel. */
+    private static void assertPageAsksTheUser(BridgeWebView web) {
+        List<String> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://pages.shop.example",
+                (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain));
+        assertTrue(answers.isEmpty());
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("[https://pages.shop.example true false]", answers.toString());
+        JsResult confirm = new JsResult(null);
+        shadowOf(web).getWebChromeClient().onJsConfirm(web, "", "确定?", confirm);
+        latestDialog().onBackPressed();
+        idle();
+        assertTrue(shadowOf(confirm).wasCancelled());
+    }
+
+    /** The page's file input, as WebView hands it to the app; what the page receives goes to files. */
+    private static void choose(BridgeWebView web, List<String> files) {
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> files.add(Arrays.toString(uris)),
+                new WebChromeClient.FileChooserParams() {
+                    @Override public int getMode() { return MODE_OPEN; }
+                    @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+                    @Override public boolean isCaptureEnabled() { return false; }
+                    @Override public CharSequence getTitle() { return null; }
+                    @Override public String getFilenameHint() { return null; }
+                    @Override public Intent createIntent() { return null; }
+                });
+    }
+
+    /** The user answers the camera permission request that the page's file input raised. */
+    private static void answerCamera(ActHtml act, int answer) {
+        int[] answers = new int[PermissionUtil.CAMERA_PERMISSIONS.length];
+        Arrays.fill(answers, answer);
+        assertEquals(PermissionUtil.CAMERA_REQUEST_CODE, shadowOf(act).getLastRequestedPermission().requestCode);
+        act.onRequestPermissionsResult(PermissionUtil.CAMERA_REQUEST_CODE, PermissionUtil.CAMERA_PERMISSIONS, answers);
+        idle();
+    }
+
     @Test
     public void agreementLinkOpensItsPageAndBackGoesBackInIt() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wine://wap/html?id=1"));
@@ -91,6 +139,8 @@ public class WebPagesTest extends AppTest {
         ActHtml act = open(new Intent(RuntimeEnvironment.getApplication(), ActHtml.class)
                 .putExtra("URL", "https://pages.shop.example/pages/wineCellar/wineCellar").putExtra("Title", "我的酒窖"));
         BridgeWebView web = act.findViewById(R.id.web_view);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        assertPageAsksTheUser(web);
 
         // scan: the scanned text goes back to the page's callback
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -176,6 +226,41 @@ public class WebPagesTest extends AppTest {
         bridge.call("showRewardAd", "{\"codeId\":\"r1\"}", "cb4");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals("WebViewJavascriptBridge._reply(\"cb4\",\"adClose\")", shadowOf(web).getLastEvaluatedJavascript());
+        // with no network the reward video can't load, and the page hears so
+        shadowOf((ConnectivityManager) act.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        bridge.call("showRewardAd", "{\"codeId\":\"r1\"}", "cb5");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals("WebViewJavascriptBridge._reply(\"cb5\",\"error\")", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** An image for the page's file input waits for the camera permission; refused, the page gets no file. */
+    @Test
+    public void imageUploadWaitsForTheCameraPermission() {
+        ActHtml act = open(new Intent(RuntimeEnvironment.getApplication(), ActHtml.class)
+                .putExtra("URL", "https://pages.shop.example/upload"));
+        BridgeWebView web = act.findViewById(R.id.web_view);
+        List<String> files = new ArrayList<>();
+
+        choose(web, files);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_PERMISSIONS);
+        answerCamera(act, PackageManager.PERMISSION_GRANTED);
+        Intent picker = nextStarted(act);
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        shadowOf(act).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        assertEquals(Arrays.asList("[content://media/1]"), files);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PermissionUtil.CAMERA_PERMISSIONS);
+        choose(web, files);
+        answerCamera(act, PackageManager.PERMISSION_DENIED);
+        assertEquals("null", files.get(1));
+        // allowed in the settings, the picker opens on return, with no page waiting for its file
+        ((android.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent settings = nextStarted(act);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_PERMISSIONS);
+        shadowOf(act).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        idle();
+        shadowOf(act).receiveResult(nextStarted(act), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/2")));
+        assertEquals(2, files.size());
     }
 
     @Test
@@ -185,6 +270,7 @@ public class WebPagesTest extends AppTest {
         View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
         BridgeWebView web = page.findViewById(R.id.webview);
         waitFor(() -> "https://pages.shop.example".equals(shadowOf(web).getLastLoadedUrl()));
+        assertPageAsksTheUser(web);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         reply(web, "scan", "cb1");

@@ -58,10 +58,9 @@ public class NavBar implements Parcelable {
     }
 
     /**
-     * This class is not static, so it needs an enclosing NavBar instance, and its CREATOR is an
-     * instance field rather than static.
+     * Static, with a static CREATOR, so the platform can read it back from a parcel.
      */
-    public class NavBarConfig implements Parcelable {
+    public static class NavBarConfig implements Parcelable {
         public NavBarConfig() {
         }
 
@@ -77,7 +76,7 @@ public class NavBar implements Parcelable {
             this.line = in.readInt();
         }
 
-        public final Creator<NavBarConfig> CREATOR = new Creator<NavBarConfig>() {
+        public static final Creator<NavBarConfig> CREATOR = new Creator<NavBarConfig>() {
 
             @Override
             public NavBarConfig createFromParcel(Parcel source) {

@@ -26,12 +26,11 @@ public class ParamUtil {
         String signParam = null;
         if (!TextUtils.isEmpty(param)) {
 
-            // The leading "&" only controls whether the first token is empty. The param value
-            // itself is never added to the output.
-            signParam = "&nonceStr=" + nonceStr + "&timeStamp" + timeStamp;
+            // The caller's key=value pairs are signed and sent along with the nonce and timestamp.
+            signParam = param + "&nonceStr=" + nonceStr + "&timeStamp=" + timeStamp;
         } else {
 
-            signParam = "nonceStr=" + nonceStr + "&timeStamp" + timeStamp;
+            signParam = "nonceStr=" + nonceStr + "&timeStamp=" + timeStamp;
         }
 
         // An empty token, or one without a value after "=", is dropped by the length check below.

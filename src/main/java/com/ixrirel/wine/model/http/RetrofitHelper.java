@@ -121,14 +121,14 @@ public class RetrofitHelper {
                 Response response = chain.proceed(request);
                 if (netWorkConnected) {
                     //有网，设置缓存超时时间0个小时
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age=" + 0)
                             .removeHeader("Pragma")
                             .build();
                 } else {
                     //无网，设置超时为4周
                     int maxStale = 60 * 60 * 24 * 28;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public,only-if-cached, max-stale=" + maxStale)
                             .removeHeader("Pragma")
                             .build();
@@ -140,8 +140,6 @@ public class RetrofitHelper {
         // before the cache, common-params and header interceptors see the request.
         builder.addInterceptor(new BaseUrlInterceptor());
 
-        //添加缓存拦截器 可传入多个
-        builder.addNetworkInterceptor(cacheInterceptor);
         //添加缓存拦截器 可传入多个
         builder.addInterceptor(cacheInterceptor);
         //设置缓存

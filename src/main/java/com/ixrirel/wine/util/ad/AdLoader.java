@@ -207,8 +207,8 @@ public class AdLoader {
     }
 
     /**
-     * Unlike the full-screen path, a load error only dismisses progress and never calls the
-     * callback. The callback gets "adClose" or "error" on a video error.
+     * As on the full-screen path, the callback receives "error" on load failure and "adClose" when
+     * the ad is closed; it also gets "error" on a video error.
      */
     public void loadRewardVideoAd(String codeId, int orientation, final CallBackFunction callback) {
         AdSlot adSlot = createAdSlot(codeId, orientation);
@@ -221,6 +221,7 @@ public class AdLoader {
                 Log.e("TTAdMgr", "Callback --> onError: " + code + ", " + message);
                 AdToast.showToast(context, message);
                 dismissProgress();
+                callback.onCallBack("error");
             }
 
             @Override

@@ -19,7 +19,7 @@ public class ActBindPhoneUnbinder<T extends ActBindPhone> extends com.ixrirel.wi
     target.mEtPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", TextView.class);
     target.mEtVcode = finder.findRequiredViewAsType(source, R.id.et_vcode, "field 'mEtVcode'", TextView.class);
     target.mBtnBind = finder.findRequiredViewAsType(source, R.id.btn_bind, "field 'mBtnBind'", Button.class);
-    target.btnGetVCode = finder.findRequiredViewAsType(source, R.id.btn_get_vcode, "field 'btnGetVCode'", Button.class);
+    target.btnGetVCode = finder.findRequiredViewAsType(source, R.id.btn_get_v_code, "field 'btnGetVCode'", Button.class);
   }
 
   @Override public void unbind() {

@@ -40,6 +40,7 @@ public class ActForgetPwd extends BaseActivity<PasswordPresenter> implements Pas
     @BindView(R.id.et_pwd2) EditText mEtPwd2;
     @BindView(R.id.btn_next) Button mBtnNext;
     @BindView(R.id.btn_ok) Button mBtnOk;
+    private CodeCountDownTimer codeTimer;
 
     @Override
     protected int getLayoutId() {
@@ -66,6 +67,9 @@ public class ActForgetPwd extends BaseActivity<PasswordPresenter> implements Pas
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
     }
 
     @Override
@@ -160,7 +164,8 @@ public class ActForgetPwd extends BaseActivity<PasswordPresenter> implements Pas
         if (step == 1) {
             mBtnNext.setEnabled(true);
             // Starts a 60-second countdown on the code button, ticking every second.
-            new CodeCountDownTimer(context, 60*1000L, 1000L, mBtnVCode, 60).start();
+            codeTimer = new CodeCountDownTimer(context, 60*1000L, 1000L, mBtnVCode, 60);
+            codeTimer.start();
         } else if (step == 2){
             // Re-read so the reset uses the number that was just verified.
             phone = mEtPhone.getText().toString();

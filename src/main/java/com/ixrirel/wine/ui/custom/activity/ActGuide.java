@@ -66,7 +66,7 @@ public class ActGuide extends BaseActivity implements ViewPager.OnPageChangeList
      * Both the skip label and a tap on the last page end the guide through this method.
      */
     private void finishGuide() {
-        PrefUtils.getPrefs(context).setGuideShown(false);
+        PrefUtils.getPrefs(context).setGuideShown(true);
         jumpToLogin();
     }
 

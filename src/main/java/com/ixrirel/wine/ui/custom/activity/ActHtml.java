@@ -128,8 +128,8 @@ public class ActHtml extends BaseActivity {
         settings.setAllowFileAccessFromFileURLs(false);//file页面不可跨域读取
         //web是否加载网络图像资源
         settings.setBlockNetworkImage(false);//是否阻塞加载网络图片  协议http or https
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //适配https和http
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //https页面不加载http内容
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         //===============================
@@ -280,6 +280,10 @@ public class ActHtml extends BaseActivity {
             @Override
             public void onAction(List<String> permissions) {
                 //用户拒绝后执行
+                if(fileCallbacks != null){
+                    fileCallbacks.onReceiveValue(null);
+                    fileCallbacks = null;
+                }
             }
         }).start();
     }
@@ -435,6 +439,7 @@ public class ActHtml extends BaseActivity {
             fileCallback.onReceiveValue(filePath);
             fileCallback = null;
         }else if(requestCode == 1){ //图片选择
+            if(fileCallbacks == null) return;
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK && fileCallbacks != null) {
                 LogUtil.log("camera_dataString RESULT_OK:"+cameraImagePath);
@@ -459,8 +464,6 @@ public class ActHtml extends BaseActivity {
         }else if(resultCode == 305){
             this.setResult(resultCode, intent);
             this.finish();
-        }else {
-            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -488,6 +491,9 @@ public class ActHtml extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(this.popupWebView != null){
+            this.popupWebView.destroy();
+        }
         if(this.webView != null){
             this.webView.setWebViewClient(null);
             this.webView.setWebChromeClient(null);
@@ -516,6 +522,12 @@ public class ActHtml extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == PermissionUtil.CAMERA_REQUEST_CODE){
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                pickImage();//授权后继续选择图片
+            }else if(fileCallbacks != null){
+                fileCallbacks.onReceiveValue(null);
+                fileCallbacks = null;
+            }
             if((grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) && !storagePermissionDenied) {
                 storagePermissionDenied = true;
                 PermissionUtil.showPermissionTip(activity, "请打开照相和存储权限");
@@ -665,13 +677,27 @@ public class ActHtml extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.cancel();
                             }
+                        })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                result.cancel();
+                            }
                         }).create().show();
                 return true;
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                //由用户决定是否允许此页面定位，且不保存
+                DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
+                    }
+                };
+                new AlertDialog.Builder(ActHtml.this).setTitle("提示信息").setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton("允许", l).setNegativeButton("拒绝", l).setCancelable(false).create().show();
                 super.onGeolocationPermissionsShowPrompt(origin,callback);
             }
 
@@ -761,6 +787,8 @@ public class ActHtml extends BaseActivity {
                 super.onCloseWindow(window);
                 if(popupWebView != null){
                     mainLay.removeView(popupWebView);
+                    popupWebView.destroy();
+                    popupWebView = null;
                 }
             }
         };
@@ -775,8 +803,8 @@ public class ActHtml extends BaseActivity {
     private class DownloadStarter implements DownloadListener{
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-            boolean state = android.os.Environment.getExternalStorageDirectory().equals("mounted");
-            if(state) return;
+            boolean state = android.os.Environment.getExternalStorageState().equals("mounted");
+            if(!state) return;
             new DownloadTask().execute(url);
         }
     }

@@ -78,6 +78,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
     ScrollView mScrollView;
 
     private String phone = "";
+    private CodeCountDownTimer codeTimer;
 
     @Override
     public boolean isLoadingEnabled() {
@@ -283,6 +284,9 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
     }
 
     // 登录成功后进入主页
@@ -325,8 +329,9 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
     @Override
     public void onCodeSent() {
         // 请求计时
-        new CodeCountDownTimer(mContext, 60 * 1000, 1000,
-                mTvReset, 1000).start();
+        codeTimer = new CodeCountDownTimer(mContext, 60 * 1000, 1000,
+                mTvReset, 1000);
+        codeTimer.start();
         // Reuses the 3-second tip area to confirm the send.
         showError("验证码发送成功");
         // The login button is enabled once a code has been sent.

@@ -185,7 +185,11 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
     @Override
     public void showError(String error) {
         super.showError(error);
-
+        // A failed later page is given back, so the next pull asks for it again.
+        if (pager.current > 1) {
+            pager.current--;
+            mRefreshLayout.finishLoadMore();
+        }
         mRefreshLayout.finishRefresh();
     }
 

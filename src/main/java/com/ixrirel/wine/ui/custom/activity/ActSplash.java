@@ -159,6 +159,7 @@ public class ActSplash extends BaseActivity<LoginPresenter> implements LoginView
                 @Override
                 public void fail(int code, String msg) {
                     LogUtil.log("TTAdSdk init fail：" + msg);
+                    navigateNext();
                 }
 
                 @Override
@@ -178,7 +179,7 @@ public class ActSplash extends BaseActivity<LoginPresenter> implements LoginView
 
     /**
      * A non-empty token from App goes to main, otherwise to login; both finish this activity.
-     * Reached from the dialog, ad errors, the ad's end and onResume after a stop.
+     * Reached from the dialog, a failed SDK init, ad errors, the ad's end and onResume after a stop.
      */
     private void navigateNext() {
         if (!StringUtil.isEmpty(App.getInstance().getToken())) {
@@ -374,8 +375,9 @@ public class ActSplash extends BaseActivity<LoginPresenter> implements LoginView
 
     @Override
     protected void onResume() {
-        // Checked before super.onResume, so navigation starts before the base class resumes.
-        if (stopped) {
+        // Checked before super.onResume, so navigation starts before the base class resumes. On the
+        // first launch the consent dialog decides instead.
+        if (stopped && !isFirstIn) {
             navigateNext();
         }
         super.onResume();

@@ -105,13 +105,16 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
     }
 
     @Override
-    public void showToast(String msg) {
-        super.showToast(msg);
+    public void showError(String msg) {
+        super.showError(msg);
         hideLoading();
-        // Only for pages after the first does this touch the refresh layout. The null check covers
-        // calls when the layout is not bound.
+        // A failed later page is given back, so the next pull asks for it again. The null check
+        // covers calls when the layout is not bound.
         if (mRefreshLayout != null) {
             if (pager.getCurrent() > 1) {
+                pager.current--;
+                mRefreshLayout.finishLoadMore();
+            } else {
                 mRefreshLayout.finishRefresh();
             }
         }

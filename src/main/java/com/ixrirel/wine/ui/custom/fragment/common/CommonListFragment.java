@@ -70,7 +70,7 @@ public class CommonListFragment extends BaseListFragment {
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
         super.setUserVisibleHint(isFragmentVisible_);
-        if (!isFragmentVisible_ && isAdded()) {
+        if (isFragmentVisible_ && isAdded()) {
             ((ActMain) getActivity()).setStatusBarMode(fromType);
         }
     }

@@ -266,6 +266,11 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
                     public void onClick(DialogInterface dialog, int which) {
                         result.cancel();
                     }
+                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
                 }).create().show();
                 return true;
             }
@@ -315,12 +320,22 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
                 super.onCloseWindow(window);
                 if (childWebView != null) {
                     mainLay.removeView(childWebView);
+                    childWebView.destroy();
+                    childWebView = null;
                 }
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                // The user decides for this page, and the answer is not kept.
+                DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
+                    }
+                };
+                new AlertDialog.Builder(activity).setTitle("提示信息").setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton("允许", l).setNegativeButton("拒绝", l).setCancelable(false).create().show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         };
@@ -571,8 +586,6 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
             }
             filePathCallbacks.onReceiveValue(results);
             filePathCallbacks = null;
-        } else if (resultCode != 305) {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -601,7 +614,9 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
             webView.setVisibility(View.GONE);
             webView.destroy();
             mainLay.removeView(webView);
-            initTask.cancel(false);
+            if (initTask != null) {
+                initTask.cancel(false);
+            }
         }
     }
 
@@ -652,7 +667,7 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long
                 contentLength) {
-            if (Environment.getExternalStorageDirectory().equals(Environment.MEDIA_MOUNTED)) {
+            if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 return;
             }
             new DownloadTask().execute(url);

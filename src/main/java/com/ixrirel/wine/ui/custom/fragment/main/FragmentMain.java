@@ -52,7 +52,7 @@ public class FragmentMain extends BaseFragment<FragmentComponent> implements Bas
 
     @Override
     protected void initListener() {
-        getArguments();
+        from = getArguments().getInt("arg_from");
     }
 
     @Override
