@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.webkit.GeolocationPermissions;
 import android.support.v4.app.Fragment;
 
 import com.yanzhenjie.permission.Action;
@@ -92,6 +93,21 @@ public class PermissionUtil {
                 })
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    /**
+     * Asks the user whether the page at origin may have the location; the answer goes to callback
+     * and is not kept.
+     */
+    public static void askLocation(Context context, final String origin, final GeolocationPermissions.Callback callback) {
+        DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
+            }
+        };
+        new AlertDialog.Builder(context).setTitle("提示信息").setMessage(origin + " 请求获取您的位置")
+                .setPositiveButton("允许", answer).setNegativeButton("拒绝", answer).setCancelable(false).show();
     }
 
     public static void showSettingsDialog(Context context, String msg) {

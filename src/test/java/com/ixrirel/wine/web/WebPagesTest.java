@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -85,6 +85,17 @@ public class WebPagesTest extends AppTest {
         assertTrue(shadowOf(confirm).wasCancelled());
     }
 
+    /** The page's scan: the scanner opens on the host screen and the scanned text goes back to the page's callback. */
+    private static void assertScanAnswers(Activity host, BridgeWebView web, String text) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        reply(web, "scan", "cb1");
+        Intent scan = nextStarted(host);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", text));
+        idle();
+        assertEquals("WebViewJavascriptBridge._reply(\"cb1\",\"" + text + "\")", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
     /** The page's file input, as WebView hands it to the app; what the page receives goes to files. */
     private static void choose(BridgeWebView web, List<String> files) {
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> files.add(Arrays.toString(uris)),
@@ -142,14 +153,7 @@ public class WebPagesTest extends AppTest {
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertPageAsksTheUser(web);
 
-        // scan: the scanned text goes back to the page's callback
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        reply(web, "scan", "cb1");
-        Intent scan = nextStarted(act);
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(act).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "W-42"));
-        idle();
-        assertEquals("WebViewJavascriptBridge._reply(\"cb1\",\"W-42\")", shadowOf(web).getLastEvaluatedJavascript());
+        assertScanAnswers(act, web, "W-42");
 
         // location: refused asks for the permission, allowed answers with the location
         reply(web, "getLocation", "cb2");
@@ -254,7 +258,7 @@ public class WebPagesTest extends AppTest {
         answerCamera(act, PackageManager.PERMISSION_DENIED);
         assertEquals("null", files.get(1));
         // allowed in the settings, the picker opens on return, with no page waiting for its file
-        ((android.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent settings = nextStarted(act);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_PERMISSIONS);
         shadowOf(act).receiveResult(settings, Activity.RESULT_CANCELED, null);
@@ -272,13 +276,7 @@ public class WebPagesTest extends AppTest {
         waitFor(() -> "https://pages.shop.example".equals(shadowOf(web).getLastLoadedUrl()));
         assertPageAsksTheUser(web);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        reply(web, "scan", "cb1");
-        Intent scan = nextStarted(main);
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "T-7"));
-        idle();
-        assertEquals("WebViewJavascriptBridge._reply(\"cb1\",\"T-7\")", shadowOf(web).getLastEvaluatedJavascript());
+        assertScanAnswers(main, web, "T-7");
 
         // a WeChat payment result: only success reloads the page
         web.loadUrl("https://pages.shop.example/pay");

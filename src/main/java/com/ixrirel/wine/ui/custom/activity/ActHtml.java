@@ -280,12 +280,19 @@ public class ActHtml extends BaseActivity {
             @Override
             public void onAction(List<String> permissions) {
                 //用户拒绝后执行
-                if(fileCallbacks != null){
-                    fileCallbacks.onReceiveValue(null);
-                    fileCallbacks = null;
-                }
+                answerFileChooser(null);
             }
         }).start();
+    }
+
+    /**
+     * 把选择结果交给页面中等待的文件输入（若有）
+     */
+    private void answerFileChooser(Uri[] results){
+        if(fileCallbacks != null){
+            fileCallbacks.onReceiveValue(results);
+            fileCallbacks = null;
+        }
     }
 
     /**
@@ -439,7 +446,6 @@ public class ActHtml extends BaseActivity {
             fileCallback.onReceiveValue(filePath);
             fileCallback = null;
         }else if(requestCode == 1){ //图片选择
-            if(fileCallbacks == null) return;
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK && fileCallbacks != null) {
                 LogUtil.log("camera_dataString RESULT_OK:"+cameraImagePath);
@@ -457,8 +463,7 @@ public class ActHtml extends BaseActivity {
                     results = new Uri[]{ Uri.parse(cameraImagePath)};
                 }
             }
-            fileCallbacks.onReceiveValue(results);
-            fileCallbacks = null;
+            answerFileChooser(results);
         }else if(PermissionUtil.SETTINGS_REQUEST_CODE == requestCode){
             pickImage();
         }else if(resultCode == 305){
@@ -524,13 +529,12 @@ public class ActHtml extends BaseActivity {
         if(requestCode == PermissionUtil.CAMERA_REQUEST_CODE){
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 pickImage();//授权后继续选择图片
-            }else if(fileCallbacks != null){
-                fileCallbacks.onReceiveValue(null);
-                fileCallbacks = null;
-            }
-            if((grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) && !storagePermissionDenied) {
-                storagePermissionDenied = true;
-                PermissionUtil.showPermissionTip(activity, "请打开照相和存储权限");
+            }else{
+                answerFileChooser(null);
+                if(!storagePermissionDenied) {
+                    storagePermissionDenied = true;
+                    PermissionUtil.showPermissionTip(activity, "请打开照相和存储权限");
+                }
             }
         }
         if(requestCode == PermissionConstants.LocationRequestCodes.REQUEST_CODE && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)){
@@ -688,16 +692,8 @@ public class ActHtml extends BaseActivity {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-                //由用户决定是否允许此页面定位，且不保存
-                DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
-                    }
-                };
-                new AlertDialog.Builder(ActHtml.this).setTitle("提示信息").setMessage(origin + " 请求获取您的位置")
-                        .setPositiveButton("允许", l).setNegativeButton("拒绝", l).setCancelable(false).create().show();
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                PermissionUtil.askLocation(ActHtml.this, origin, callback);//由用户决定是否允许此页面定位，且不保存
                 super.onGeolocationPermissionsShowPrompt(origin,callback);
             }
 

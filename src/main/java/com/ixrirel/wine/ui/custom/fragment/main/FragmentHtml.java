@@ -326,16 +326,8 @@ public class FragmentHtml extends BaseFragment<FragmentComponent> implements Bas
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-                // The user decides for this page, and the answer is not kept.
-                DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        callback.invoke(origin, which == DialogInterface.BUTTON_POSITIVE, false);
-                    }
-                };
-                new AlertDialog.Builder(activity).setTitle("提示信息").setMessage(origin + " 请求获取您的位置")
-                        .setPositiveButton("允许", l).setNegativeButton("拒绝", l).setCancelable(false).create().show();
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                PermissionUtil.askLocation(activity, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         };
