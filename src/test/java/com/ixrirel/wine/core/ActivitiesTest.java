@@ -24,11 +24,14 @@ import com.ixrirel.wine.ui.view.LoadingDialog;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class ActivitiesTest extends AppTest {
 
@@ -55,6 +58,10 @@ public class ActivitiesTest extends AppTest {
             assertSame(name, presenter, field(screen, "mPresenter"));
             if (presenter != null) assertSame(name, screen, field(presenter, BasePresenter.class, "view"));
 
+            // A screen that loads on opening hides the loader when its answer comes; wait for that first.
+            Object requests = presenter == null ? null : field(presenter, BasePresenter.class, "subscriptions");
+            Set<?> running = requests == null ? null : (Set<?>) field(requests, CompositeSubscription.class, "subscriptions");
+            if (running != null) waitFor(() -> running.stream().allMatch(s -> ((Subscription) s).isUnsubscribed()));
             screen.showLoading();
             idle();
             Dialog loading = latestDialog();
