@@ -51,9 +51,9 @@ public class ActGuide extends BaseActivity implements ViewPager.OnPageChangeList
         // List order is page order, and onPageSelected treats the last entry as the final page, so
         // add new pages before any change to that check.
         mGuidePages = new ArrayList<>();
-        mGuidePages.add(createPageView(2131230996));
-        mGuidePages.add(createPageView(2131230997));
-        mGuidePages.add(createPageView(2131230998));
+        mGuidePages.add(createPageView(R.drawable.guide_1));
+        mGuidePages.add(createPageView(R.drawable.guide_2));
+        mGuidePages.add(createPageView(R.drawable.guide_3));
         mAdapter = new GuidePagerAdapter(mGuidePages, this);
         mViewPager = (ViewPager) findViewById(R.id.vp_content);
         mViewPager.setAdapter(mAdapter);
@@ -73,7 +73,7 @@ public class ActGuide extends BaseActivity implements ViewPager.OnPageChangeList
 
     @Override
     protected int getLayoutId() {
-        return 2131427421;
+        return R.layout.act_guide;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.component.ImageLoader;
 import com.ixrirel.wine.model.bean.InviteList;
@@ -37,15 +38,15 @@ import java.util.List;
 
 public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements MyInvitesView {
 
-    @BindView(2131296437)
+    @BindView(R.id.hy_num)
     TextView mTvFridsNum;
-    @BindView(2131296566)
+    @BindView(R.id.num)
     TextView mTvNum;
-    @BindView(2131296630)
+    @BindView(R.id.recyclerView)
     EmptyRecyclerView mRecyclerView;
-    @BindView(2131296779)
+    @BindView(R.id.tv_empty)
     TextView mTvEmptyView;
-    @BindView(2131296632)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     /**
@@ -60,7 +61,7 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
 
     @Override
     protected int getLayoutId() {
-        return 2131427368;
+        return R.layout.act_my_invites;
     }
 
     @Override
@@ -83,9 +84,9 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
         // Starts at page 1 with 10 records per page.
         pager = new Pager(1, 10);
 
-        mTvEmptyView.setText(getResources().getString(2131689613));
+        mTvEmptyView.setText(getResources().getString(R.string.no_data_tip_for_invited));
 
-        mRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setPrimaryColorId(2131099736));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setPrimaryColorId(R.color.invites_header_bg));
 
         // Placeholder totals until the first response arrives, shown as "(0人)" and "0kg".
         mTvFridsNum.setText("(" + 0 + "人)");
@@ -225,7 +226,7 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
 
         @Override
         public InviteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = inflater.inflate(2131427436, parent, false);
+            View view = inflater.inflate(R.layout.item_invite, parent, false);
             final InviteViewHolder holder = new InviteViewHolder(view);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -269,10 +270,10 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
             public InviteViewHolder(View view) {
                 super(view);
 
-                avatar = view.findViewById(2131296485);
-                volume = view.findViewById(2131296794);
-                time = view.findViewById(2131296777);
-                mobile = view.findViewById(2131296792);
+                avatar = view.findViewById(R.id.iv_avatar);
+                volume = view.findViewById(R.id.tv_mol);
+                time = view.findViewById(R.id.tv_create_time);
+                mobile = view.findViewById(R.id.tv_mobile);
             }
         }
     }

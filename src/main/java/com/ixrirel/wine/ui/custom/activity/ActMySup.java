@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.model.bean.UserInfo;
 import com.ixrirel.wine.presenter.impl.InvitePresenter;
@@ -19,14 +20,14 @@ import com.ixrirel.wine.presenter.contract.InviteView;
 
 public class ActMySup extends BaseActivity<InvitePresenter> implements InviteView {
 
-    @BindView(2131296552)
+    @BindView(R.id.name)
     TextView mTvName;
-    @BindView(2131296370)
+    @BindView(R.id.code)
     TextView mTvCode;
 
     @Override
     protected int getLayoutId() {
-        return 2131427369;
+        return R.layout.act_my_sup;
     }
 
     @Override

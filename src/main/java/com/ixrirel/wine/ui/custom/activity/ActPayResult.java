@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseActivity;
 import com.ixrirel.wine.model.bean.WXPayOrder;
 import com.ixrirel.wine.presenter.PayResultPresenter;
@@ -25,17 +26,17 @@ import com.ixrirel.wine.util.StringUtil;
 
 public class ActPayResult extends BaseActivity<PayResultPresenter> implements PayResultView {
 
-    @BindView(2131296494)
+    @BindView(R.id.iv_result)
     ImageView mIvResult;
-    @BindView(2131296804)
+    @BindView(R.id.tv_result)
     TextView mTvResult;
-    @BindView(2131296797)
+    @BindView(R.id.tv_pay_result_tip)
     TextView mTvPayResultTip;
-    @BindView(2131296795)
+    @BindView(R.id.tv_order_no)
     TextView mTvOrderNo;
-    @BindView(2131296796)
+    @BindView(R.id.tv_order_price)
     TextView mTvOrderPrice;
-    @BindView(2131296342)
+    @BindView(R.id.btn_pay_result)
     Button mBtnPayResult;
 
     /**
@@ -56,7 +57,7 @@ public class ActPayResult extends BaseActivity<PayResultPresenter> implements Pa
 
     @Override
     protected int getLayoutId() {
-        return 2131427375;
+        return R.layout.act_pay_result;
     }
 
     @Override
@@ -111,7 +112,7 @@ public class ActPayResult extends BaseActivity<PayResultPresenter> implements Pa
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Dials whatever number the dialog's phone text view shows.
-                TextView tvPhone = (TextView) ActPayResult.this.dialog.findViewById(2131296812);
+                TextView tvPhone = (TextView) ActPayResult.this.dialog.findViewById(R.id.tv_tel);
                 StringUtil.call(mContext, true, tvPhone.getText().toString());
             }
         }, new DialogInterface.OnClickListener() {
@@ -141,15 +142,15 @@ public class ActPayResult extends BaseActivity<PayResultPresenter> implements Pa
         mTvOrderPrice.setText("¥" + amount);
 
         if (errCode == 0) {
-            tipText = getResources().getString(2131689643);
-            buttonText = getResources().getString(2131689642);
-            resultText = getResources().getString(2131689644);
-            iconRes = 2131558453;
+            tipText = getResources().getString(R.string.pay_s_tip);
+            buttonText = getResources().getString(R.string.pay_s_btn);
+            resultText = getResources().getString(R.string.pay_success);
+            iconRes = R.mipmap.ic_pay_s;
         } else {
-            tipText = getResources().getString(2131689634);
-            buttonText = getResources().getString(2131689633);
-            resultText = getResources().getString(2131689635);
-            iconRes = 2131558452;
+            tipText = getResources().getString(R.string.pay_e_tip);
+            buttonText = getResources().getString(R.string.pay_e_btn);
+            resultText = getResources().getString(R.string.pay_error);
+            iconRes = R.mipmap.ic_pay_e;
         }
     }
 

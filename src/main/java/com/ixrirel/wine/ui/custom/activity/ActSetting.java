@@ -39,9 +39,9 @@ import java.util.List;
 
 public class ActSetting extends BaseActivity<SettingPresenter> {
 
-    @BindView(2131296630)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(2131296336)
+    @BindView(R.id.btn_logout)
     Button mBtnLogout;
 
     /**
@@ -51,7 +51,7 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
 
     @Override
     protected int getLayoutId() {
-        return 2131427370;
+        return R.layout.act_setting;
     }
 
     @Override
@@ -97,11 +97,11 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
         // or inserting items needs the switch changed too.
         List<CommonBean> list = new ArrayList<>();
         // Uses app_name from the imported R class.
-        CommonBean about = new CommonBean("关于" + getResources().getString(R.string.app_name), "", 2131558424);
-        CommonBean contact = new CommonBean("联系客服", "", 2131558423);
-        CommonBean protocol = new CommonBean("用户服务协议", "", 2131558455);
-        CommonBean privacy = new CommonBean("隐私声明", "", 2131558456);
-        CommonBean check = new CommonBean("检查更新", "", 2131558468);
+        CommonBean about = new CommonBean("关于" + getResources().getString(R.string.app_name), "", R.mipmap.ic_about_us);
+        CommonBean contact = new CommonBean("联系客服", "", R.mipmap.ic_400);
+        CommonBean protocol = new CommonBean("用户服务协议", "", R.mipmap.ic_pri);
+        CommonBean privacy = new CommonBean("隐私声明", "", R.mipmap.ic_pri2);
+        CommonBean check = new CommonBean("检查更新", "", R.mipmap.ic_upgrade);
 
         list.add(about);
         list.add(contact);
@@ -130,7 +130,7 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Dials whatever number the dialog's phone text view shows.
-                                TextView tvPhone = (TextView) ActSetting.this.dialog.findViewById(2131296812);
+                                TextView tvPhone = (TextView) ActSetting.this.dialog.findViewById(R.id.tv_tel);
                                 StringUtil.call(mContext, true, tvPhone.getText().toString());
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -195,7 +195,7 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
 
         @Override
         public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = inflater.inflate(2131427439, parent, false);
+            View view = inflater.inflate(R.layout.item_setting, parent, false);
             final SettingViewHolder holder = new SettingViewHolder(view);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -230,7 +230,7 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
             public SettingViewHolder(View view) {
                 super(view);
 
-                icon = view.findViewById(2131296473);
+                icon = view.findViewById(R.id.icon);
                 // Title and info are found by the title and info ids from android.support.v4.R, so
                 // the row layout must use those ids.
                 title = view.findViewById(android.support.v4.R.id.title);

@@ -293,7 +293,7 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
             }
         }
 
-        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setPrimaryColorId(2131099733));//设置 Header 背景
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setPrimaryColorId(R.color.my_header_bg));//设置 Header 背景
         mRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
