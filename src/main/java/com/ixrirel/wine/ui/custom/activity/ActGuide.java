@@ -55,7 +55,7 @@ public class ActGuide extends BaseActivity implements ViewPager.OnPageChangeList
         mGuidePages.add(createPageView(R.drawable.guide_2));
         mGuidePages.add(createPageView(R.drawable.guide_3));
         mAdapter = new GuidePagerAdapter(mGuidePages, this);
-        mViewPager = (ViewPager) findViewById(R.id.vp_content);
+        mViewPager = findViewById(R.id.vp_content);
         mViewPager.setAdapter(mAdapter);
         // Without this listener the last page never gets its finish-on-tap handler.
         mViewPager.setOnPageChangeListener(this);

@@ -112,7 +112,7 @@ public class ActPayResult extends BaseActivity<PayResultPresenter> implements Pa
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Dials whatever number the dialog's phone text view shows.
-                TextView tvPhone = (TextView) ActPayResult.this.dialog.findViewById(R.id.tv_tel);
+                TextView tvPhone = ActPayResult.this.dialog.findViewById(R.id.tv_tel);
                 StringUtil.call(mContext, true, tvPhone.getText().toString());
             }
         }, new DialogInterface.OnClickListener() {

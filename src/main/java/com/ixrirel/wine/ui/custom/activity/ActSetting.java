@@ -130,7 +130,7 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Dials whatever number the dialog's phone text view shows.
-                                TextView tvPhone = (TextView) ActSetting.this.dialog.findViewById(R.id.tv_tel);
+                                TextView tvPhone = ActSetting.this.dialog.findViewById(R.id.tv_tel);
                                 StringUtil.call(mContext, true, tvPhone.getText().toString());
                             }
                         }, new DialogInterface.OnClickListener() {

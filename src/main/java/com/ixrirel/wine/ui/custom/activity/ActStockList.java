@@ -24,7 +24,6 @@ import com.ixrirel.wine.ui.view.DividerDecoration;
 import com.ixrirel.wine.ui.view.EmptyRecyclerView;
 import com.ixrirel.wine.util.LogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -71,7 +70,7 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
         // Pages start at 1 with 10 rows each. Page 1 replaces the list; later pages append.
         pager = new Pager(1, 10);
         mEmptyView.setText(getResources().getString(R.string.no_data_now));
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(mContext).setPrimaryColorId(R.color.bg_white));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setPrimaryColorId(R.color.bg_white));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecordAdapter(this, new ArrayList<PayRecordes.Record>());
         DividerDecoration itemDecoration = new DividerDecoration(mContext, 0, 40, 40, 0);

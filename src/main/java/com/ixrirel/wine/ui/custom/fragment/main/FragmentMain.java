@@ -172,8 +172,8 @@ public class FragmentMain extends BaseFragment<FragmentComponent> implements Bas
 
     private View createTabView(CommonBean commonBean) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_unlogon_nav_tab, null);
-        TextView type = (TextView) view.findViewById(R.id.type);
-        ImageView step = (ImageView) view.findViewById(R.id.step);
+        TextView type = view.findViewById(R.id.type);
+        ImageView step = view.findViewById(R.id.step);
         type.setText(commonBean.getKey());
         step.setBackground(getResources().getDrawable(commonBean.getRes()));
         return view;
@@ -188,7 +188,7 @@ public class FragmentMain extends BaseFragment<FragmentComponent> implements Bas
     }
 
     private void updateTabSelection(TabLayout.Tab tab, boolean selected) {
-        ImageView img = (ImageView) tab.getCustomView().findViewById(R.id.step);
+        ImageView img = tab.getCustomView().findViewById(R.id.step);
         img.setSelected(selected);
     }
 

@@ -199,9 +199,9 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
             if (!item.getKey().equals("-")) {
                 String type = item.getTag();
                 View itemView = LayoutInflater.from(context).inflate(R.layout.item_config, null);
-                ImageView img = (ImageView) itemView.findViewById(R.id.img);
-                final TextView title = (TextView) itemView.findViewById(android.support.v4.R.id.title);
-                TextView info = (TextView) itemView.findViewById(android.support.v4.R.id.info);
+                ImageView img = itemView.findViewById(R.id.img);
+                final TextView title = itemView.findViewById(android.support.v4.R.id.title);
+                TextView info = itemView.findViewById(android.support.v4.R.id.info);
 
                 // The tag carries the menu code, which the click handler reads to pick the action.
                 itemView.setTag(type);
@@ -239,7 +239,7 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
                                 args.putString("URL", "/pages/wineRecord/wineRecord");
                                 args.putString("Title", "美酒兑换记录");
 
-                                AndroidUtil.openWeb((ActMain) getActivity(), args);
+                                AndroidUtil.openWeb(getActivity(), args);
 
                                 break;
 
@@ -255,7 +255,7 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
                                 args.putString("URL", "/pages/wineCellar/wineCellar");
                                 args.putString("Title", "我的酒窖");
 
-                                AndroidUtil.openWeb((ActMain) getActivity(), args);
+                                AndroidUtil.openWeb(getActivity(), args);
 
                                 break;
 
@@ -265,7 +265,7 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
                                 args.putString("URL", "/pages/wineCabinet/wineCabinet");
                                 args.putString("Title", "附近的酒柜");
 
-                                AndroidUtil.openWeb((ActMain) getActivity(), args);
+                                AndroidUtil.openWeb(getActivity(), args);
 
                                 break;
                             case "WDSZ":
@@ -370,7 +370,7 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
             mInviteCode = StringUtil.isEmpty(mInviteCode) ? "" : mInviteCode;
 
             mTvName.setText(uInfo.getNickName());
-            TextView txtView = (TextView) mScrollView.findViewById(R.id.info_yqm);
+            TextView txtView = mScrollView.findViewById(R.id.info_yqm);
 
             if (txtView != null) {
                 // The tag check makes sure the view found is the invite-code entry.
