@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife binder for ActAboutus; view lookup is delegated to ActAboutusUnbinder with the given
+ * ButterKnife binder for ActAboutus; view lookup is delegated to ActAboutus_ViewBinding with the given
  * finder and source.
  */
 public final class ActAboutus_ViewBinder implements ViewBinder<ActAboutus> {
   @Override
   public Unbinder bind(Finder finder, ActAboutus target, Object source) {
-    return new ActAboutusUnbinder<>(target, finder, source);
+    return new ActAboutus_ViewBinding<>(target, finder, source);
   }
 }

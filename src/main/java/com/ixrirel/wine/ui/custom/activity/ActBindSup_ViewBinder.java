@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife binder for ActBindSup; view lookup is delegated to ActBindSupUnbinder with the given
+ * ButterKnife binder for ActBindSup; view lookup is delegated to ActBindSup_ViewBinding with the given
  * finder and source.
  */
 public final class ActBindSup_ViewBinder implements ViewBinder<ActBindSup> {
   @Override
   public Unbinder bind(Finder finder, ActBindSup target, Object source) {
-    return new ActBindSupUnbinder<>(target, finder, source);
+    return new ActBindSup_ViewBinding<>(target, finder, source);
   }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife binder for ActChangetPwd; view lookup is delegated to ChangePwdActivityBinding with
+ * ButterKnife binder for ActChangetPwd; view lookup is delegated to ActChangetPwd_ViewBinding with
  * the given finder and source.
  */
 public final class ActChangetPwd_ViewBinder implements ViewBinder<ActChangetPwd> {
   @Override
   public Unbinder bind(Finder finder, ActChangetPwd target, Object source) {
-    return new ChangePwdActivityBinding<>(target, finder, source);
+    return new ActChangetPwd_ViewBinding<>(target, finder, source);
   }
 }

@@ -7,8 +7,8 @@ import butterknife.internal.ViewBinder;
 public final class ActGuide_ViewBinder implements ViewBinder<ActGuide> {
   @Override
   public Unbinder bind(Finder finder, ActGuide target, Object source) {
-    // Binding is delegated to GuideActivityBinding, and the returned Unbinder releases the bound
+    // Binding is delegated to ActGuide_ViewBinding, and the returned Unbinder releases the bound
     // views.
-    return new GuideActivityBinding<>(target, finder, source);
+    return new ActGuide_ViewBinding<>(target, finder, source);
   }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class ActHtml_ViewBinder implements ViewBinder<ActHtml> {
     @Override
     public Unbinder bind(Finder finder, ActHtml target, Object source) {
-        return new HtmlActivityBinding<>(target, finder, source);
+        return new ActHtml_ViewBinding<>(target, finder, source);
     }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ActInvite_ViewBinder implements ViewBinder<ActInvite> {
   @Override public Unbinder bind(Finder finder, ActInvite target, Object source) {
-    return new InviteActivityBinding<>(target, finder, source);
+    return new ActInvite_ViewBinding<>(target, finder, source);
   }
 }

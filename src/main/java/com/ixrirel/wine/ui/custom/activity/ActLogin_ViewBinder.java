@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ActLogin_ViewBinder implements ViewBinder<ActLogin> {
   @Override public Unbinder bind(Finder finder, ActLogin target, Object source) {
-    return new LoginActivityBinding<>(target, finder, source);
+    return new ActLogin_ViewBinding<>(target, finder, source);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ActMain_ViewBinder implements ViewBinder<ActMain> {
   @Override public Unbinder bind(Finder finder, ActMain target, Object source) {
-    return new MainActivityBinding<>(target, finder, source);
+    return new ActMain_ViewBinding<>(target, finder, source);
   }
 }

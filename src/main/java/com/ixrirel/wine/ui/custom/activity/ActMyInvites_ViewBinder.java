@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Lets ButterKnife bind ActMyInvites's annotated views through MyInvitesActivityBinding.
+ * Lets ButterKnife bind ActMyInvites's annotated views through ActMyInvites_ViewBinding.
  */
 public final class ActMyInvites_ViewBinder implements ViewBinder<ActMyInvites> {
   @Override
   public Unbinder bind(Finder finder, ActMyInvites target, Object source) {
-    return new MyInvitesActivityBinding<>(target, finder, source);
+    return new ActMyInvites_ViewBinding<>(target, finder, source);
   }
 }

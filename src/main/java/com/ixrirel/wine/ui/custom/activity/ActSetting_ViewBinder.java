@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Lets ButterKnife bind ActSetting's annotated views through SettingActivityBinding.
+ * Lets ButterKnife bind ActSetting's annotated views through ActSetting_ViewBinding.
  */
 public final class ActSetting_ViewBinder implements ViewBinder<ActSetting> {
   @Override
   public Unbinder bind(Finder finder, ActSetting target, Object source) {
-    return new SettingActivityBinding<>(target, finder, source);
+    return new ActSetting_ViewBinding<>(target, finder, source);
   }
 }

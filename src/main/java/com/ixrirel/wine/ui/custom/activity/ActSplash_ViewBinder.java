@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife binder; the view lookups live in SplashActivityBinding, which is returned for unbinding.
+ * ButterKnife binder; the view lookups live in ActSplash_ViewBinding, which is returned for unbinding.
  */
 public final class ActSplash_ViewBinder implements ViewBinder<ActSplash> {
   @Override
   public Unbinder bind(Finder finder, ActSplash target, Object source) {
-    return new SplashActivityBinding<>(target, finder, source);
+    return new ActSplash_ViewBinding<>(target, finder, source);
   }
 }

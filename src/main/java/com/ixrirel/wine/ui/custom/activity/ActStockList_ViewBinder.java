@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife binder; the view lookups live in StockListActivityBinding, which is returned for
+ * ButterKnife binder; the view lookups live in ActStockList_ViewBinding, which is returned for
  * unbinding.
  */
 public final class ActStockList_ViewBinder implements ViewBinder<ActStockList> {
   @Override
   public Unbinder bind(Finder finder, ActStockList target, Object source) {
-    return new StockListActivityBinding<>(target, finder, source);
+    return new ActStockList_ViewBinding<>(target, finder, source);
   }
 }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife entry point for FragmentHtml; it only hands the work to FragmentHtmlBinding.
+ * Butter Knife entry point for FragmentHtml; it only hands the work to FragmentHtml_ViewBinding.
  */
 public final class FragmentHtml_ViewBinder implements ViewBinder<FragmentHtml> {
   @Override
   public Unbinder bind(final Finder finder, final FragmentHtml target, Object source) {
-    return new FragmentHtmlBinding<>(target, finder, source);
+    return new FragmentHtml_ViewBinding<>(target, finder, source);
   }
 }

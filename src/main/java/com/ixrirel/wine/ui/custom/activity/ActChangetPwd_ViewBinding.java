@@ -11,8 +11,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the confirm button and the two password inputs. All three lookups are required, so a
  * layout without one of these ids fails at bind time.
  */
-public class ChangePwdActivityBinding<T extends ActChangetPwd> extends BaseUnbinder<T> {
-    public ChangePwdActivityBinding(T target, Finder finder, Object source) {
+public class ActChangetPwd_ViewBinding<T extends ActChangetPwd> extends BaseUnbinder<T> {
+    public ActChangetPwd_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mBtnOk = finder.findRequiredViewAsType(source, 2131296340, "field 'mBtnOk'", Button.class);
         target.mEtPwd = finder.findRequiredViewAsType(source, 2131296409, "field 'mEtPwd'", EditText.class);

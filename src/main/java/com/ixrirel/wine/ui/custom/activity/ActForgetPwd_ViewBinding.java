@@ -12,8 +12,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds both steps of the reset flow at once, the phone and code step and the new-password step.
  * Both step containers must exist in the same layout, because every lookup is required.
  */
-public class ForgetPwdActivityBinding<T extends ActForgetPwd> extends BaseUnbinder<T> {
-    public ForgetPwdActivityBinding(T target, Finder finder, Object source) {
+public class ActForgetPwd_ViewBinding<T extends ActForgetPwd> extends BaseUnbinder<T> {
+    public ActForgetPwd_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mBtnNext = finder.findRequiredViewAsType(source, 2131296339, "field 'mBtnNext'", Button.class);
         target.mBtnVCode = finder.findRequiredViewAsType(source, 2131296331, "field 'mBtnVCode'", Button.class);

@@ -11,10 +11,10 @@ import com.ixrirel.wine.R;
 /**
  * Binds the FragmentMain tab bar and pager; both lookups are required.
  */
-public class FragmentMainBinding<T extends FragmentMain> implements Unbinder {
+public class FragmentMain_ViewBinding<T extends FragmentMain> implements Unbinder {
   protected T target;
 
-  public FragmentMainBinding(final T target, Finder finder, Object source) {
+  public FragmentMain_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.mTabLayout = finder.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);

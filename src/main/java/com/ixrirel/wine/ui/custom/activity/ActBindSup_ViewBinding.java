@@ -11,8 +11,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
 /**
  * Binds two ActBindSup views; the invite code field is bound as EditText.
  */
-public class ActBindSupUnbinder<T extends ActBindSup> extends BaseUnbinder<T> {
-  public ActBindSupUnbinder(T target, Finder finder, Object source) {
+public class ActBindSup_ViewBinding<T extends ActBindSup> extends BaseUnbinder<T> {
+  public ActBindSup_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
     target.mBtnSubmit = finder.findRequiredViewAsType(source, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);

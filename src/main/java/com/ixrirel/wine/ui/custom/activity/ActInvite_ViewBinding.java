@@ -12,8 +12,8 @@ import com.ixrirel.wine.ui.view.xmarqueeview.XMarqueeView;
  * Binds the invite screen's views. Several fields named as buttons are bound as TextView, so the
  * layout can use any TextView subclass for them.
  */
-public class InviteActivityBinding<T extends ActInvite> extends BaseUnbinder<T> {
-    public InviteActivityBinding(T target, Finder finder, Object source) {
+public class ActInvite_ViewBinding<T extends ActInvite> extends BaseUnbinder<T> {
+    public ActInvite_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mBtnDes = finder.findRequiredViewAsType(source, 2131296323, "field 'mBtnDes'", TextView.class);
         target.mTvInvCode = finder.findRequiredViewAsType(source, 2131296783, "field 'mTvInvCode'", TextView.class);

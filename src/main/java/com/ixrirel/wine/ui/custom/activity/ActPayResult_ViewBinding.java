@@ -12,8 +12,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the pay result views: the button, the tip, the order number and price, and the result icon
  * and text. A layout missing any of them fails at bind time.
  */
-public class PayResultActivityBinding<T extends ActPayResult> extends BaseUnbinder<T> {
-    public PayResultActivityBinding(T target, Finder finder, Object source) {
+public class ActPayResult_ViewBinding<T extends ActPayResult> extends BaseUnbinder<T> {
+    public ActPayResult_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mBtnPayResult = finder.findRequiredViewAsType(source, 2131296342, "field 'mBtnPayResult'", Button.class);
         target.mTvPayResultTip = finder.findRequiredViewAsType(source, 2131296797, "field 'mTvPayResultTip'", TextView.class);

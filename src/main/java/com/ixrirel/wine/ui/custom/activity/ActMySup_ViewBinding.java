@@ -9,8 +9,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
 /**
  * Binds the name and code labels of the superior screen. Both lookups are required.
  */
-public class MySupActivityBinding<T extends ActMySup> extends BaseUnbinder<T> {
-    public MySupActivityBinding(T target, Finder finder, Object source) {
+public class ActMySup_ViewBinding<T extends ActMySup> extends BaseUnbinder<T> {
+    public ActMySup_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mTvName = finder.findRequiredViewAsType(source, 2131296552, "field 'mTvName'", TextView.class);
         target.mTvCode = finder.findRequiredViewAsType(source, 2131296370, "field 'mTvCode'", TextView.class);

@@ -15,8 +15,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the login form, the agreement checkbox and the links. mTvReset is bound as Button despite
  * its name, and mCkpro must be an AppCompatCheckBox.
  */
-public class LoginActivityBinding<T extends ActLogin> extends BaseUnbinder<T> {
-    public LoginActivityBinding(T target, Finder finder, Object source) {
+public class ActLogin_ViewBinding<T extends ActLogin> extends BaseUnbinder<T> {
+    public ActLogin_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.editMobile = finder.findRequiredViewAsType(source, 2131296397, "field 'editMobile'", EditText.class);
         target.editVCode = finder.findRequiredViewAsType(source, 2131296399, "field 'editVCode'", EditText.class);

@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binds the FragmentHtml view fields; each lookup is required, so a missing id in the layout fails
  * at bind time, with the field name in the message.
  */
-public class FragmentHtmlBinding<T extends FragmentHtml> implements Unbinder {
+public class FragmentHtml_ViewBinding<T extends FragmentHtml> implements Unbinder {
   protected T target;
 
-  public FragmentHtmlBinding(final T target, Finder finder, Object source) {
+  public FragmentHtml_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.mFrameLayout = finder.findRequiredViewAsType(source, R.id.layout_base, "field 'mFrameLayout'", FrameLayout.class);

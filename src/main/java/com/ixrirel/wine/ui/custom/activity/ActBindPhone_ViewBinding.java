@@ -12,8 +12,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds four ActBindPhone views; the phone and code inputs are bound as TextView, the two buttons
  * as Button.
  */
-public class ActBindPhoneUnbinder<T extends ActBindPhone> extends com.ixrirel.wine.base.BaseUnbinder<T> {
-  public ActBindPhoneUnbinder(T target, Finder finder, Object source) {
+public class ActBindPhone_ViewBinding<T extends ActBindPhone> extends com.ixrirel.wine.base.BaseUnbinder<T> {
+  public ActBindPhone_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
     target.mEtPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", TextView.class);

@@ -12,8 +12,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the splash containers and the logo. Two FrameLayout ids and a LinearLayout id must all be
  * present in the splash layout.
  */
-public class SplashActivityBinding<T extends ActSplash> extends BaseUnbinder<T> {
-    public SplashActivityBinding(T target, Finder finder, Object source) {
+public class ActSplash_ViewBinding<T extends ActSplash> extends BaseUnbinder<T> {
+    public ActSplash_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mSplashContainer = finder.findRequiredViewAsType(source, 2131296679, "field 'mSplashContainer'", FrameLayout.class);
         target.mSplashHalfSizeLayout = finder.findRequiredViewAsType(source, 2131296682, "field 'mSplashHalfSizeLayout'", LinearLayout.class);

@@ -11,8 +11,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Binds the invite list, its refresh wrapper, the empty-state text and the two count labels.
  */
-public class MyInvitesActivityBinding<T extends ActMyInvites> extends BaseUnbinder<T> {
-    public MyInvitesActivityBinding(T target, Finder finder, Object source) {
+public class ActMyInvites_ViewBinding<T extends ActMyInvites> extends BaseUnbinder<T> {
+    public ActMyInvites_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         // These ids match the stock-list binding's list, refresh and empty views, so layouts that
         // share them must keep them identical.

@@ -14,10 +14,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Binds the FragmentMy profile views; each lookup is required.
  */
-public class FragmentMyBinding<T extends FragmentMy> implements Unbinder {
+public class FragmentMy_ViewBinding<T extends FragmentMy> implements Unbinder {
   protected T target;
 
-  public FragmentMyBinding(final T target, Finder finder, Object source) {
+  public FragmentMy_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.mMyAvatar = finder.findRequiredViewAsType(source, R.id.my_avatar, "field 'mMyAvatar'", ImageView.class);

@@ -12,8 +12,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the four buy-stock views into the activity's fields. Every lookup is required, so a layout
  * missing any of these ids fails here rather than later with a null field.
  */
-public class BuyStockActivityBinding<T extends ActBuyStock> extends BaseUnbinder<T> {
-    public BuyStockActivityBinding(T target, Finder finder, Object source) {
+public class ActBuyStock_ViewBinding<T extends ActBuyStock> extends BaseUnbinder<T> {
+    public ActBuyStock_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mBtnPay = finder.findRequiredViewAsType(source, 2131296341, "field 'mBtnPay'", Button.class);
         target.mTvTotalPrice = finder.findRequiredViewAsType(source, 2131296816, "field 'mTvTotalPrice'", TextView.class);

@@ -11,10 +11,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Binds the FragmentMy2 refresh layout and item list; both lookups are required.
  */
-public class FragmentMy2Binding<T extends FragmentMy2> implements Unbinder {
+public class FragmentMy2_ViewBinding<T extends FragmentMy2> implements Unbinder {
   protected T target;
 
-  public FragmentMy2Binding(final T target, Finder finder, Object source) {
+  public FragmentMy2_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);

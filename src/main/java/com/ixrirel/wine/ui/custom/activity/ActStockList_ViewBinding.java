@@ -12,8 +12,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binds the stock list, its refresh layout and the empty-state view. The list must be an
  * EmptyRecyclerView.
  */
-public class StockListActivityBinding<T extends ActStockList> extends BaseUnbinder<T> {
-    public StockListActivityBinding(T target, Finder finder, Object source) {
+public class ActStockList_ViewBinding<T extends ActStockList> extends BaseUnbinder<T> {
+    public ActStockList_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mRefreshLayout = finder.findRequiredViewAsType(source, 2131296632, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.mEmptyView = finder.findRequiredViewAsType(source, 2131296779, "field 'mEmptyView'", TextView.class);

@@ -12,8 +12,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the container, the JS-bridge web view and the progress bar. The web view must be a
  * BridgeWebView, because a plain WebView would fail the type check.
  */
-public class HtmlActivityBinding<T extends ActHtml> extends BaseUnbinder<T> {
-    public HtmlActivityBinding(T target, Finder finder, Object source) {
+public class ActHtml_ViewBinding<T extends ActHtml> extends BaseUnbinder<T> {
+    public ActHtml_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mainLay = finder.findRequiredViewAsType(source, 2131296536, "field 'mainLay'", LinearLayout.class);
         target.webView = finder.findRequiredViewAsType(source, 2131296835, "field 'webView'", BridgeWebView.class);

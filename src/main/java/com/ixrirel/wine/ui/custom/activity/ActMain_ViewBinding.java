@@ -10,8 +10,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the main container as a plain ViewGroup, so the layout may use any container type for this
  * id.
  */
-public class MainActivityBinding<T extends ActMain> extends BaseUnbinder<T> {
-    public MainActivityBinding(T target, Finder finder, Object source) {
+public class ActMain_ViewBinding<T extends ActMain> extends BaseUnbinder<T> {
+    public ActMain_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mGroupView = finder.findRequiredViewAsType(source, 2131296425, "field 'mGroupView'", ViewGroup.class);
     }

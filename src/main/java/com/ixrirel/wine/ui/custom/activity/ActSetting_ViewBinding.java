@@ -11,8 +11,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds a plain RecyclerView here, although the same id is bound as EmptyRecyclerView elsewhere.
  * Both types are accepted because EmptyRecyclerView is checked only where it is requested.
  */
-public class SettingActivityBinding<T extends ActSetting> extends BaseUnbinder<T> {
-    public SettingActivityBinding(T target, Finder finder, Object source) {
+public class ActSetting_ViewBinding<T extends ActSetting> extends BaseUnbinder<T> {
+    public ActSetting_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mRecyclerView = finder.findRequiredViewAsType(source, 2131296630, "field 'mRecyclerView'", RecyclerView.class);
         target.mBtnLogout = finder.findRequiredViewAsType(source, 2131296336, "field 'mBtnLogout'", Button.class);

@@ -10,8 +10,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the single jump view on the guide screen. The lookup is required and fails if the id is
  * absent.
  */
-public class GuideActivityBinding<T extends ActGuide> extends BaseUnbinder<T> {
-    public GuideActivityBinding(T target, Finder finder, Object source) {
+public class ActGuide_ViewBinding<T extends ActGuide> extends BaseUnbinder<T> {
+    public ActGuide_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
         target.mTvJump = finder.findRequiredViewAsType(source, 2131296785, "field 'mTvJump'", TextView.class);
     }

@@ -12,8 +12,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
  * Binds the three ActAboutus views. findRequiredViewAsType fails when an id is missing or the view
  * has another type.
  */
-public class ActAboutusUnbinder<T extends ActAboutus> extends com.ixrirel.wine.base.BaseUnbinder<T> {
-  public ActAboutusUnbinder(T target, Finder finder, Object source) {
+public class ActAboutus_ViewBinding<T extends ActAboutus> extends com.ixrirel.wine.base.BaseUnbinder<T> {
+  public ActAboutus_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
     target.mTvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
