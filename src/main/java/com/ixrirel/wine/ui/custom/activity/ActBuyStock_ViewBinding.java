@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -15,10 +16,10 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActBuyStock_ViewBinding<T extends ActBuyStock> extends BaseUnbinder<T> {
     public ActBuyStock_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mBtnPay = finder.findRequiredViewAsType(source, 2131296341, "field 'mBtnPay'", Button.class);
-        target.mTvTotalPrice = finder.findRequiredViewAsType(source, 2131296816, "field 'mTvTotalPrice'", TextView.class);
-        target.mEtNum = finder.findRequiredViewAsType(source, 2131296407, "field 'mEtNum'", TextView.class);
-        target.mBtnRecords = finder.findRequiredViewAsType(source, 2131296343, "field 'mBtnRecords'", LinearLayout.class);
+        target.mBtnPay = finder.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
+        target.mTvTotalPrice = finder.findRequiredViewAsType(source, R.id.tv_total_price, "field 'mTvTotalPrice'", TextView.class);
+        target.mEtNum = finder.findRequiredViewAsType(source, R.id.et_num, "field 'mEtNum'", TextView.class);
+        target.mBtnRecords = finder.findRequiredViewAsType(source, R.id.btn_records, "field 'mBtnRecords'", LinearLayout.class);
     }
 
     @Override

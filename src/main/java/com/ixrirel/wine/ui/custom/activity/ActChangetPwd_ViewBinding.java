@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -14,9 +15,9 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActChangetPwd_ViewBinding<T extends ActChangetPwd> extends BaseUnbinder<T> {
     public ActChangetPwd_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mBtnOk = finder.findRequiredViewAsType(source, 2131296340, "field 'mBtnOk'", Button.class);
-        target.mEtPwd = finder.findRequiredViewAsType(source, 2131296409, "field 'mEtPwd'", EditText.class);
-        target.mEtPwd2 = finder.findRequiredViewAsType(source, 2131296410, "field 'mEtPwd2'", EditText.class);
+        target.mBtnOk = finder.findRequiredViewAsType(source, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        target.mEtPwd = finder.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+        target.mEtPwd2 = finder.findRequiredViewAsType(source, R.id.et_pwd2, "field 'mEtPwd2'", EditText.class);
     }
 
     @Override

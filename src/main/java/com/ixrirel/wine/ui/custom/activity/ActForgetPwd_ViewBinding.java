@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -15,17 +16,17 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActForgetPwd_ViewBinding<T extends ActForgetPwd> extends BaseUnbinder<T> {
     public ActForgetPwd_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mBtnNext = finder.findRequiredViewAsType(source, 2131296339, "field 'mBtnNext'", Button.class);
-        target.mBtnVCode = finder.findRequiredViewAsType(source, 2131296331, "field 'mBtnVCode'", Button.class);
+        target.mBtnNext = finder.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+        target.mBtnVCode = finder.findRequiredViewAsType(source, R.id.btn_get_v_code, "field 'mBtnVCode'", Button.class);
         // These ids are the same ones the change-password binding uses for its confirm button and
         // two password inputs, so the layouts must keep them in step.
-        target.mBtnOk = finder.findRequiredViewAsType(source, 2131296340, "field 'mBtnOk'", Button.class);
-        target.mEtVCode = finder.findRequiredViewAsType(source, 2131296411, "field 'mEtVCode'", EditText.class);
-        target.mEtPwd = finder.findRequiredViewAsType(source, 2131296409, "field 'mEtPwd'", EditText.class);
-        target.mEtPwd2 = finder.findRequiredViewAsType(source, 2131296410, "field 'mEtPwd2'", EditText.class);
-        target.mEtPhone = finder.findRequiredViewAsType(source, 2131296408, "field 'mEtPhone'", EditText.class);
-        target.mLayStep1 = finder.findRequiredViewAsType(source, 2131296503, "field 'mLayStep1'", LinearLayout.class);
-        target.mLayStep2 = finder.findRequiredViewAsType(source, 2131296504, "field 'mLayStep2'", LinearLayout.class);
+        target.mBtnOk = finder.findRequiredViewAsType(source, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        target.mEtVCode = finder.findRequiredViewAsType(source, R.id.et_vcode, "field 'mEtVCode'", EditText.class);
+        target.mEtPwd = finder.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+        target.mEtPwd2 = finder.findRequiredViewAsType(source, R.id.et_pwd2, "field 'mEtPwd2'", EditText.class);
+        target.mEtPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        target.mLayStep1 = finder.findRequiredViewAsType(source, R.id.lay_step1, "field 'mLayStep1'", LinearLayout.class);
+        target.mLayStep2 = finder.findRequiredViewAsType(source, R.id.lay_step2, "field 'mLayStep2'", LinearLayout.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -13,7 +14,7 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActGuide_ViewBinding<T extends ActGuide> extends BaseUnbinder<T> {
     public ActGuide_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mTvJump = finder.findRequiredViewAsType(source, 2131296785, "field 'mTvJump'", TextView.class);
+        target.mTvJump = finder.findRequiredViewAsType(source, R.id.tv_jump, "field 'mTvJump'", TextView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import butterknife.internal.Finder;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -15,9 +16,9 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActHtml_ViewBinding<T extends ActHtml> extends BaseUnbinder<T> {
     public ActHtml_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mainLay = finder.findRequiredViewAsType(source, 2131296536, "field 'mainLay'", LinearLayout.class);
-        target.webView = finder.findRequiredViewAsType(source, 2131296835, "field 'webView'", BridgeWebView.class);
-        target.mBar = finder.findRequiredViewAsType(source, 2131296313, "field 'mBar'", ProgressBar.class);
+        target.mainLay = finder.findRequiredViewAsType(source, R.id.main_lay, "field 'mainLay'", LinearLayout.class);
+        target.webView = finder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", BridgeWebView.class);
+        target.mBar = finder.findRequiredViewAsType(source, R.id.webview_bar, "field 'mBar'", ProgressBar.class);
     }
 
     @Override

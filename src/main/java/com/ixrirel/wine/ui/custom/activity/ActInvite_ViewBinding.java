@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 import com.ixrirel.wine.ui.view.xmarqueeview.XMarqueeView;
 
@@ -15,15 +16,15 @@ import com.ixrirel.wine.ui.view.xmarqueeview.XMarqueeView;
 public class ActInvite_ViewBinding<T extends ActInvite> extends BaseUnbinder<T> {
     public ActInvite_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mBtnDes = finder.findRequiredViewAsType(source, 2131296323, "field 'mBtnDes'", TextView.class);
-        target.mTvInvCode = finder.findRequiredViewAsType(source, 2131296783, "field 'mTvInvCode'", TextView.class);
-        target.mBtnCopy = finder.findRequiredViewAsType(source, 2131296330, "field 'mBtnCopy'", TextView.class);
-        target.mBtnInvite = finder.findRequiredViewAsType(source, 2131296332, "field 'mBtnInvite'", Button.class);
-        target.mInvList = finder.findRequiredViewAsType(source, 2131296333, "field 'mInvList'", TextView.class);
-        target.mBtnMyHigher = finder.findRequiredViewAsType(source, 2131296337, "field 'mBtnMyHigher'", TextView.class);
+        target.mBtnDes = finder.findRequiredViewAsType(source, R.id.btn_des, "field 'mBtnDes'", TextView.class);
+        target.mTvInvCode = finder.findRequiredViewAsType(source, R.id.tv_inv_code, "field 'mTvInvCode'", TextView.class);
+        target.mBtnCopy = finder.findRequiredViewAsType(source, R.id.btn_copy, "field 'mBtnCopy'", TextView.class);
+        target.mBtnInvite = finder.findRequiredViewAsType(source, R.id.btn_invite, "field 'mBtnInvite'", Button.class);
+        target.mInvList = finder.findRequiredViewAsType(source, R.id.inv_list, "field 'mInvList'", TextView.class);
+        target.mBtnMyHigher = finder.findRequiredViewAsType(source, R.id.btn_my_higher, "field 'mBtnMyHigher'", TextView.class);
         // The phone-number ticker is bound as XMarqueeView despite its TextView-style field name,
         // so the layout view must be that type.
-        target.mTvRandowmPhoneNum = finder.findRequiredViewAsType(source, 2131296537, "field 'mTvRandowmPhoneNum'", XMarqueeView.class);
+        target.mTvRandowmPhoneNum = finder.findRequiredViewAsType(source, R.id.tv_randowm_phone_num, "field 'mTvRandowmPhoneNum'", XMarqueeView.class);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.ixrirel.wine.ui.custom.activity;
 
-import android.support.design.R;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -18,18 +18,16 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActLogin_ViewBinding<T extends ActLogin> extends BaseUnbinder<T> {
     public ActLogin_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.editMobile = finder.findRequiredViewAsType(source, 2131296397, "field 'editMobile'", EditText.class);
-        target.editVCode = finder.findRequiredViewAsType(source, 2131296399, "field 'editVCode'", EditText.class);
-        target.editInvCode = finder.findRequiredViewAsType(source, 2131296396, "field 'editInvCode'", EditText.class);
-        target.mBtnLogin = finder.findRequiredViewAsType(source, 2131296335, "field 'mBtnLogin'", Button.class);
-        target.mBtnWxLogin = finder.findRequiredViewAsType(source, 2131296350, "field 'mBtnWxLogin'", TextView.class);
-        target.mCkpro = finder.findRequiredViewAsType(source, 2131296363, "field 'mCkpro'", AppCompatCheckBox.class);
-        target.mTvErrTip = finder.findRequiredViewAsType(source, 2131296780, "field 'mTvErrTip'", TextView.class);
-        target.mServiceProtocal = finder.findRequiredViewAsType(source, 2131296807, "field 'mServiceProtocal'", TextView.class);
-        target.mTvPrivacy = finder.findRequiredViewAsType(source, 2131296801, "field 'mTvPrivacy'", TextView.class);
-        target.mTvReset = finder.findRequiredViewAsType(source, 2131296803, "field 'mTvReset'", Button.class);
-        // Unlike the other lookups, this one uses a library resource id instead of a literal, so
-        // the layout must declare its scroll view with that id.
+        target.editMobile = finder.findRequiredViewAsType(source, R.id.et_mobile, "field 'editMobile'", EditText.class);
+        target.editVCode = finder.findRequiredViewAsType(source, R.id.et_login_vcode, "field 'editVCode'", EditText.class);
+        target.editInvCode = finder.findRequiredViewAsType(source, R.id.et_inv_code, "field 'editInvCode'", EditText.class);
+        target.mBtnLogin = finder.findRequiredViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+        target.mBtnWxLogin = finder.findRequiredViewAsType(source, R.id.btn_login_wx, "field 'mBtnWxLogin'", TextView.class);
+        target.mCkpro = finder.findRequiredViewAsType(source, R.id.ck_protocal, "field 'mCkpro'", AppCompatCheckBox.class);
+        target.mTvErrTip = finder.findRequiredViewAsType(source, R.id.tv_err_tip, "field 'mTvErrTip'", TextView.class);
+        target.mServiceProtocal = finder.findRequiredViewAsType(source, R.id.tv_service_protocal, "field 'mServiceProtocal'", TextView.class);
+        target.mTvPrivacy = finder.findRequiredViewAsType(source, R.id.tv_privacy, "field 'mTvPrivacy'", TextView.class);
+        target.mTvReset = finder.findRequiredViewAsType(source, R.id.tv_reset, "field 'mTvReset'", Button.class);
         target.mScrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
     }
 

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -13,7 +14,7 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActMain_ViewBinding<T extends ActMain> extends BaseUnbinder<T> {
     public ActMain_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mGroupView = finder.findRequiredViewAsType(source, 2131296425, "field 'mGroupView'", ViewGroup.class);
+        target.mGroupView = finder.findRequiredViewAsType(source, R.id.group_view, "field 'mGroupView'", ViewGroup.class);
     }
 
     @Override

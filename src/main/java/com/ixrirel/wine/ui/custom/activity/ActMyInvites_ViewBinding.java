@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 import com.ixrirel.wine.ui.view.EmptyRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -16,11 +17,11 @@ public class ActMyInvites_ViewBinding<T extends ActMyInvites> extends BaseUnbind
         super(target, finder, source);
         // These ids match the stock-list binding's list, refresh and empty views, so layouts that
         // share them must keep them identical.
-        target.mRecyclerView = finder.findRequiredViewAsType(source, 2131296630, "field 'mRecyclerView'", EmptyRecyclerView.class);
-        target.mRefreshLayout = finder.findRequiredViewAsType(source, 2131296632, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mTvEmptyView = finder.findRequiredViewAsType(source, 2131296779, "field 'mTvEmptyView'", TextView.class);
-        target.mTvFridsNum = finder.findRequiredViewAsType(source, 2131296437, "field 'mTvFridsNum'", TextView.class);
-        target.mTvNum = finder.findRequiredViewAsType(source, 2131296566, "field 'mTvNum'", TextView.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", EmptyRecyclerView.class);
+        target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTvEmptyView = finder.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmptyView'", TextView.class);
+        target.mTvFridsNum = finder.findRequiredViewAsType(source, R.id.hy_num, "field 'mTvFridsNum'", TextView.class);
+        target.mTvNum = finder.findRequiredViewAsType(source, R.id.num, "field 'mTvNum'", TextView.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -12,8 +13,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActMySup_ViewBinding<T extends ActMySup> extends BaseUnbinder<T> {
     public ActMySup_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mTvName = finder.findRequiredViewAsType(source, 2131296552, "field 'mTvName'", TextView.class);
-        target.mTvCode = finder.findRequiredViewAsType(source, 2131296370, "field 'mTvCode'", TextView.class);
+        target.mTvName = finder.findRequiredViewAsType(source, R.id.name, "field 'mTvName'", TextView.class);
+        target.mTvCode = finder.findRequiredViewAsType(source, R.id.code, "field 'mTvCode'", TextView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -15,12 +16,12 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActPayResult_ViewBinding<T extends ActPayResult> extends BaseUnbinder<T> {
     public ActPayResult_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mBtnPayResult = finder.findRequiredViewAsType(source, 2131296342, "field 'mBtnPayResult'", Button.class);
-        target.mTvPayResultTip = finder.findRequiredViewAsType(source, 2131296797, "field 'mTvPayResultTip'", TextView.class);
-        target.mTvOrderNo = finder.findRequiredViewAsType(source, 2131296795, "field 'mTvOrderNo'", TextView.class);
-        target.mTvOrderPrice = finder.findRequiredViewAsType(source, 2131296796, "field 'mTvOrderPrice'", TextView.class);
-        target.mIvResult = finder.findRequiredViewAsType(source, 2131296494, "field 'mIvResult'", ImageView.class);
-        target.mTvResult = finder.findRequiredViewAsType(source, 2131296804, "field 'mTvResult'", TextView.class);
+        target.mBtnPayResult = finder.findRequiredViewAsType(source, R.id.btn_pay_result, "field 'mBtnPayResult'", Button.class);
+        target.mTvPayResultTip = finder.findRequiredViewAsType(source, R.id.tv_pay_result_tip, "field 'mTvPayResultTip'", TextView.class);
+        target.mTvOrderNo = finder.findRequiredViewAsType(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
+        target.mTvOrderPrice = finder.findRequiredViewAsType(source, R.id.tv_order_price, "field 'mTvOrderPrice'", TextView.class);
+        target.mIvResult = finder.findRequiredViewAsType(source, R.id.iv_result, "field 'mIvResult'", ImageView.class);
+        target.mTvResult = finder.findRequiredViewAsType(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
     }
 
     @Override

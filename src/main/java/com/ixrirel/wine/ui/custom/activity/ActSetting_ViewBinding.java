@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -14,8 +15,8 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActSetting_ViewBinding<T extends ActSetting> extends BaseUnbinder<T> {
     public ActSetting_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mRecyclerView = finder.findRequiredViewAsType(source, 2131296630, "field 'mRecyclerView'", RecyclerView.class);
-        target.mBtnLogout = finder.findRequiredViewAsType(source, 2131296336, "field 'mBtnLogout'", Button.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mBtnLogout = finder.findRequiredViewAsType(source, R.id.btn_logout, "field 'mBtnLogout'", Button.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
@@ -15,10 +16,10 @@ import com.ixrirel.wine.base.BaseUnbinder;
 public class ActSplash_ViewBinding<T extends ActSplash> extends BaseUnbinder<T> {
     public ActSplash_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mSplashContainer = finder.findRequiredViewAsType(source, 2131296679, "field 'mSplashContainer'", FrameLayout.class);
-        target.mSplashHalfSizeLayout = finder.findRequiredViewAsType(source, 2131296682, "field 'mSplashHalfSizeLayout'", LinearLayout.class);
-        target.mSplashSplashContainer = finder.findRequiredViewAsType(source, 2131296680, "field 'mSplashSplashContainer'", FrameLayout.class);
-        target.mIvLogo = finder.findRequiredViewAsType(source, 2131296490, "field 'mIvLogo'", ImageView.class);
+        target.mSplashContainer = finder.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashHalfSizeLayout = finder.findRequiredViewAsType(source, R.id.splash_half_size_layout, "field 'mSplashHalfSizeLayout'", LinearLayout.class);
+        target.mSplashSplashContainer = finder.findRequiredViewAsType(source, R.id.splash_splash_container, "field 'mSplashSplashContainer'", FrameLayout.class);
+        target.mIvLogo = finder.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 import com.ixrirel.wine.ui.view.EmptyRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -15,9 +16,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ActStockList_ViewBinding<T extends ActStockList> extends BaseUnbinder<T> {
     public ActStockList_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mRefreshLayout = finder.findRequiredViewAsType(source, 2131296632, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mEmptyView = finder.findRequiredViewAsType(source, 2131296779, "field 'mEmptyView'", TextView.class);
-        target.mRecyclerView = finder.findRequiredViewAsType(source, 2131296630, "field 'mRecyclerView'", EmptyRecyclerView.class);
+        target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mEmptyView = finder.findRequiredViewAsType(source, R.id.tv_empty, "field 'mEmptyView'", TextView.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", EmptyRecyclerView.class);
     }
 
     @Override
