@@ -25,7 +25,7 @@ public class ActBuyStock_ViewBinding<T extends ActBuyStock> extends BaseUnbinder
     @Override
     public void unbind() {
         // Read the target before super.unbind(), which may clear the stored reference.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mBtnPay = null;
         target.mTvTotalPrice = null;

@@ -23,7 +23,7 @@ public class ActChangetPwd_ViewBinding<T extends ActChangetPwd> extends BaseUnbi
     @Override
     public void unbind() {
         // Captured before super.unbind() so the fields can still be cleared afterwards.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mBtnOk = null;
         target.mEtPwd = null;

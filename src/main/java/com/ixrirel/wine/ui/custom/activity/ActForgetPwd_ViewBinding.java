@@ -32,7 +32,7 @@ public class ActForgetPwd_ViewBinding<T extends ActForgetPwd> extends BaseUnbind
     @Override
     public void unbind() {
         // Taken before super.unbind(), which may drop the base class's reference to the target.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mBtnNext = null;
         target.mBtnVCode = null;

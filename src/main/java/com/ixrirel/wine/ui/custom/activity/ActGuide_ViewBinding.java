@@ -20,7 +20,7 @@ public class ActGuide_ViewBinding<T extends ActGuide> extends BaseUnbinder<T> {
     @Override
     public void unbind() {
         // Read before super.unbind() so the field can still be nulled.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mTvJump = null;
     }

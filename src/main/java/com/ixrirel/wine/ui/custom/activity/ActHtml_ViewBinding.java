@@ -24,7 +24,7 @@ public class ActHtml_ViewBinding<T extends ActHtml> extends BaseUnbinder<T> {
     @Override
     public void unbind() {
         // Captured before the base unbind runs.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mainLay = null;
         target.webView = null;

@@ -30,7 +30,7 @@ public class ActInvite_ViewBinding<T extends ActInvite> extends BaseUnbinder<T> 
     @Override
     public void unbind() {
         // Read before super.unbind() so clearing still has the activity.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mBtnDes = null;
         target.mTvInvCode = null;

@@ -34,7 +34,7 @@ public class ActLogin_ViewBinding<T extends ActLogin> extends BaseUnbinder<T> {
     @Override
     public void unbind() {
         // Captured before super.unbind(), as in the other bindings.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.editMobile = null;
         target.editVCode = null;

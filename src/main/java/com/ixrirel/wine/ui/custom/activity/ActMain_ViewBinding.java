@@ -20,7 +20,7 @@ public class ActMain_ViewBinding<T extends ActMain> extends BaseUnbinder<T> {
     @Override
     public void unbind() {
         // Read before super.unbind() so the field can still be cleared.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mGroupView = null;
     }

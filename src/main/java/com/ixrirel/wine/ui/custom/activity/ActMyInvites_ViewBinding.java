@@ -27,7 +27,7 @@ public class ActMyInvites_ViewBinding<T extends ActMyInvites> extends BaseUnbind
     @Override
     public void unbind() {
         // Taken before super.unbind() clears the base reference.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mRecyclerView = null;
         target.mRefreshLayout = null;

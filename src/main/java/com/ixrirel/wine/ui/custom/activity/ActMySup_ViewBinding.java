@@ -20,7 +20,7 @@ public class ActMySup_ViewBinding<T extends ActMySup> extends BaseUnbinder<T> {
     @Override
     public void unbind() {
         // Read before super.unbind() so both fields can be nulled.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mTvName = null;
         target.mTvCode = null;

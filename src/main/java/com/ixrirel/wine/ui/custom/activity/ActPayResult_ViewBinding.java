@@ -27,7 +27,7 @@ public class ActPayResult_ViewBinding<T extends ActPayResult> extends BaseUnbind
     @Override
     public void unbind() {
         // Captured before the base unbind runs.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mBtnPayResult = null;
         target.mTvPayResultTip = null;

@@ -22,7 +22,7 @@ public class ActSetting_ViewBinding<T extends ActSetting> extends BaseUnbinder<T
     @Override
     public void unbind() {
         // Read before super.unbind().
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mRecyclerView = null;
         target.mBtnLogout = null;

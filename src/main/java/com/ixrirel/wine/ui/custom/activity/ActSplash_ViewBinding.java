@@ -25,7 +25,7 @@ public class ActSplash_ViewBinding<T extends ActSplash> extends BaseUnbinder<T> 
     @Override
     public void unbind() {
         // Read before super.unbind() so the four fields can still be cleared.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mSplashContainer = null;
         target.mSplashHalfSizeLayout = null;

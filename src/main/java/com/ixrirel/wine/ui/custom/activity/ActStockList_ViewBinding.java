@@ -24,7 +24,7 @@ public class ActStockList_ViewBinding<T extends ActStockList> extends BaseUnbind
     @Override
     public void unbind() {
         // Captured before super.unbind().
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mRefreshLayout = null;
         target.mEmptyView = null;
