@@ -4,22 +4,23 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
  * Binds the name and code labels of the superior screen. Both lookups are required.
  */
-public class MySupActivityBinding<T extends ActMySup> extends BaseUnbinder<T> {
-    public MySupActivityBinding(T target, Finder finder, Object source) {
+public class ActMySup_ViewBinding<T extends ActMySup> extends BaseUnbinder<T> {
+    public ActMySup_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mTvName = finder.findRequiredViewAsType(source, 2131296552, "field 'mTvName'", TextView.class);
-        target.mTvCode = finder.findRequiredViewAsType(source, 2131296370, "field 'mTvCode'", TextView.class);
+        target.mTvName = finder.findRequiredViewAsType(source, R.id.name, "field 'mTvName'", TextView.class);
+        target.mTvCode = finder.findRequiredViewAsType(source, R.id.code, "field 'mTvCode'", TextView.class);
     }
 
     @Override
     public void unbind() {
         // Read before super.unbind() so both fields can be nulled.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mTvName = null;
         target.mTvCode = null;

@@ -4,22 +4,23 @@ import android.view.ViewGroup;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 
 /**
  * Binds the main container as a plain ViewGroup, so the layout may use any container type for this
  * id.
  */
-public class MainActivityBinding<T extends ActMain> extends BaseUnbinder<T> {
-    public MainActivityBinding(T target, Finder finder, Object source) {
+public class ActMain_ViewBinding<T extends ActMain> extends BaseUnbinder<T> {
+    public ActMain_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mGroupView = finder.findRequiredViewAsType(source, 2131296425, "field 'mGroupView'", ViewGroup.class);
+        target.mGroupView = finder.findRequiredViewAsType(source, R.id.group_view, "field 'mGroupView'", ViewGroup.class);
     }
 
     @Override
     public void unbind() {
         // Read before super.unbind() so the field can still be cleared.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mGroupView = null;
     }

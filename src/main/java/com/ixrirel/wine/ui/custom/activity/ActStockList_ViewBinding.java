@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseUnbinder;
 import com.ixrirel.wine.ui.view.EmptyRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -12,18 +13,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binds the stock list, its refresh layout and the empty-state view. The list must be an
  * EmptyRecyclerView.
  */
-public class StockListActivityBinding<T extends ActStockList> extends BaseUnbinder<T> {
-    public StockListActivityBinding(T target, Finder finder, Object source) {
+public class ActStockList_ViewBinding<T extends ActStockList> extends BaseUnbinder<T> {
+    public ActStockList_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.mRefreshLayout = finder.findRequiredViewAsType(source, 2131296632, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mEmptyView = finder.findRequiredViewAsType(source, 2131296779, "field 'mEmptyView'", TextView.class);
-        target.mRecyclerView = finder.findRequiredViewAsType(source, 2131296630, "field 'mRecyclerView'", EmptyRecyclerView.class);
+        target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mEmptyView = finder.findRequiredViewAsType(source, R.id.tv_empty, "field 'mEmptyView'", TextView.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", EmptyRecyclerView.class);
     }
 
     @Override
     public void unbind() {
         // Captured before super.unbind().
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mRefreshLayout = null;
         target.mEmptyView = null;
