@@ -16,24 +16,20 @@ public class RealmConfiguration {
     public static class Builder {
         private String name = "default.realm";
 
-        // deleteRealmIfMigrationNeeded
-        public Builder b() {
+        public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
-        // name
-        public Builder d(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        // schemaVersion
-        public Builder e(long schemaVersion) {
+        public Builder schemaVersion(long schemaVersion) {
             return this;
         }
 
-        // build
-        public RealmConfiguration a() {
+        public RealmConfiguration build() {
             return new RealmConfiguration(name);
         }
     }

@@ -15,10 +15,10 @@ public class RealmHelper {
 
     public RealmHelper(Context context) {
         RealmConfiguration config = new RealmConfiguration.Builder()
-                .b()
-                .d(DB_NAME)
-                .e(0L)
-                .a();
+                .deleteRealmIfMigrationNeeded()
+                .name(DB_NAME)
+                .schemaVersion(0L)
+                .build();
         mRealm = Realm.getInstance(config);
     }
 
