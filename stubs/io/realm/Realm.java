@@ -1,7 +1,15 @@
 // Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
 package io.realm;
 
-public class Realm extends g {
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Table;
+import io.realm.internal.h;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public class Realm extends BaseRealm {
 
     private Realm(RealmConfiguration configuration) {
         super(configuration);
@@ -9,5 +17,53 @@ public class Realm extends g {
 
     public static Realm getInstance(RealmConfiguration configuration) {
         return new Realm(configuration);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends m> E copyToRealm(E object) {
+        checkIfValid();
+        return (E) RealmProxyMediator.invoke(modelClass(object), "c", this, object, false, new HashMap<m, h>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends m> E copyFromRealm(E realmObject) {
+        checkIfValid();
+        return (E) RealmProxyMediator.invoke(modelClass(realmObject), "d", realmObject, 0, Integer.MAX_VALUE, new HashMap<m, h.a_2<m>>());
+    }
+
+    public <E extends m> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
+        return new RealmQuery<E>(this, clazz);
+    }
+
+    <E extends m> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+        long rowIndex = getTable(clazz).addEmptyRow();
+        return get(clazz, rowIndex, acceptDefaultValue, excludeFields);
+    }
+
+    Table getTable(Class<? extends m> clazz) {
+        schema.g(clazz);
+        return sharedRealm.k((String) RealmProxyMediator.invoke(clazz, "f"));
+    }
+
+    // A managed object (a new proxy) for an existing row.
+    <E extends m> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
+        RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(this, getTable(clazz).getUncheckedRow(rowIndex), schema.g(clazz), acceptDefaultValue, excludeFields);
+        try {
+            return RealmProxyMediator.newInstance(clazz);
+        } finally {
+            objectContext.clear();
+        }
+    }
+
+    <E extends m> E get(Class<E> clazz, long rowIndex) {
+        return get(clazz, rowIndex, false, Collections.<String>emptyList());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends m> Class<E> modelClass(E object) {
+        Class<?> clazz = object.getClass();
+        return (Class<E>) (object instanceof h ? clazz.getSuperclass() : clazz);
     }
 }

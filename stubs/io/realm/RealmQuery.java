@@ -7,20 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RealmQuery<E extends m> {
-    private final g realm;
+    private final Realm realm;
     private final Class<E> clazz;
     private final Table table;
     private final List<Long> columns = new ArrayList<Long>();
     private final List<Object> values = new ArrayList<Object>();
 
-    RealmQuery(g realm, Class<E> clazz) {
+    RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        this.table = realm.L(clazz);
+        this.table = realm.getTable(clazz);
     }
 
-    // equalTo(String, String)
-    public RealmQuery<E> c(String fieldName, String value) {
+    public RealmQuery<E> equalTo(String fieldName, String value) {
         long column = table.getColumnIndex(fieldName);
         if (column == -1) {
             throw new IllegalArgumentException("Field '" + fieldName + "' does not exist.");
@@ -30,9 +29,8 @@ public class RealmQuery<E extends m> {
         return this;
     }
 
-    // findFirst
-    public E f() {
-        realm.d();
+    public E findFirst() {
+        realm.checkIfValid();
         for (long row = 0; row < table.size(); row++) {
             if (matches(row)) {
                 return realm.get(clazz, row);
@@ -41,9 +39,8 @@ public class RealmQuery<E extends m> {
         return null;
     }
 
-    // findAll
-    public RealmResults<E> e() {
-        realm.d();
+    public RealmResults<E> findAll() {
+        realm.checkIfValid();
         List<Long> rows = new ArrayList<Long>();
         for (long row = 0; row < table.size(); row++) {
             if (matches(row)) {

@@ -6,11 +6,11 @@ import java.util.List;
 
 // The rows a query found, each read as a managed object.
 public class RealmResults<E extends m> extends AbstractList<E> {
-    private final g realm;
+    private final Realm realm;
     private final Class<E> clazz;
     private final List<Long> rows;
 
-    RealmResults(g realm, Class<E> clazz, List<Long> rows) {
+    RealmResults(Realm realm, Class<E> clazz, List<Long> rows) {
         this.realm = realm;
         this.clazz = clazz;
         this.rows = rows;

@@ -9,7 +9,7 @@ import java.util.List;
 // ProxyState: the Realm and row behind a managed object
 public final class f<E extends m> {
     private boolean underConstruction = true;
-    private b_2 realm;
+    private BaseRealm realm;
     private j row;
     private boolean acceptDefaultValue;
     private List<String> excludeFields = Collections.emptyList();
@@ -23,7 +23,7 @@ public final class f<E extends m> {
     }
 
     // getRealm$realm
-    public b_2 d() {
+    public BaseRealm d() {
         return realm;
     }
 
@@ -54,7 +54,7 @@ public final class f<E extends m> {
     }
 
     // setRealm$realm
-    public void o(b_2 realm) {
+    public void o(BaseRealm realm) {
         this.realm = realm;
     }
 

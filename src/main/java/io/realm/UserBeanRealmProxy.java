@@ -77,13 +77,13 @@ public class UserBeanRealmProxy extends UserBean
     }
 
     private void h() {
-        final b_2.e_2 context = b_2.h_3.get();
-        this.a = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a = (a_2) context.getColumnInfo();
         this.b = new f<UserBean>(UserBean.class, this);
-        b.o(context.e());
-        b.p(context.f());
-        b.l(context.b());
-        b.n(context.d());
+        b.o(context.getRealm());
+        b.p(context.getRow());
+        b.l(context.getAcceptDefaultValue());
+        b.n(context.getExcludeFields());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        b.d().d();
+        b.d().checkIfValid();
         return (java.lang.String) b.e().getString(a.b);
     }
 
@@ -116,7 +116,7 @@ public class UserBeanRealmProxy extends UserBean
             }
             row.getTable().O(a.b, row.getIndex(), value, true);
         } else {
-            b.d().d();
+            b.d().checkIfValid();
             if (value == null) {
                 b.e().setNull(a.b);
                 return;
@@ -130,7 +130,7 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        b.d().d();
+        b.d().checkIfValid();
         return (int) b.e().getLong(a.c);
     }
 
@@ -146,7 +146,7 @@ public class UserBeanRealmProxy extends UserBean
             final io.realm.internal.j row = b.e();
             row.getTable().L(a.c, row.getIndex(), value, true);
         } else {
-            b.d().d();
+            b.d().checkIfValid();
             b.e().setLong(a.c, value);
         }
     }
@@ -156,7 +156,7 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        b.d().d();
+        b.d().checkIfValid();
         return (java.lang.String) b.e().getString(a.d);
     }
 
@@ -176,7 +176,7 @@ public class UserBeanRealmProxy extends UserBean
             }
             row.getTable().O(a.d, row.getIndex(), value, true);
         } else {
-            b.d().d();
+            b.d().checkIfValid();
             if (value == null) {
                 b.e().setNull(a.d);
                 return;
@@ -265,17 +265,17 @@ public class UserBeanRealmProxy extends UserBean
         return sharedRealm.k("class_UserBean");
     }
 
-    public static UserBean c(g realm, UserBean object, boolean update, Map<m, io.realm.internal.h> cache) {
+    public static UserBean c(Realm realm, UserBean object, boolean update, Map<m, io.realm.internal.h> cache) {
         if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null) {
-            if (((io.realm.internal.h) object).a().d().a != realm.a) {
+            if (((io.realm.internal.h) object).a().d().threadId != realm.threadId) {
                   throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
         }
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
+        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().getPath().equals(realm.getPath())) {
             return object;
         }
-        final b_2.e_2 threadContext = b_2.h_3.get();
+        final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         io.realm.internal.h cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
@@ -284,12 +284,12 @@ public class UserBeanRealmProxy extends UserBean
         }
     }
 
-    public static UserBean b(g realm, UserBean newObject, boolean update, Map<m, io.realm.internal.h> cache) {
+    public static UserBean b(Realm realm, UserBean newObject, boolean update, Map<m, io.realm.internal.h> cache) {
         io.realm.internal.h cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
         }
-        UserBean realmObject = realm.H(UserBean.class, false, Collections.emptyList());
+        UserBean realmObject = realm.createObjectInternal(UserBean.class, false, Collections.emptyList());
         cache.put(newObject, (io.realm.internal.h) realmObject);
         realmObject.realmSet$password(newObject.realmGet$password());
         realmObject.realmSet$pwdLen(newObject.realmGet$pwdLen());
@@ -297,13 +297,13 @@ public class UserBeanRealmProxy extends UserBean
         return realmObject;
     }
 
-    public static long insert(g realm, UserBean object, Map<m, Long> cache) {
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
+    public static long insert(Realm realm, UserBean object, Map<m, Long> cache) {
+        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().getPath().equals(realm.getPath())) {
             return ((io.realm.internal.h) object).a().e().getIndex();
         }
-        Table table = realm.L(UserBean.class);
+        Table table = realm.getTable(UserBean.class);
         long tableNativePtr = table.x();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.d.g(UserBean.class);
+        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.g(UserBean.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
         String realmGet$password = object.realmGet$password();
@@ -318,15 +318,15 @@ public class UserBeanRealmProxy extends UserBean
         return rowIndex;
     }
 
-    public static void insert(g realm, Iterator<? extends m> objects, Map<m, Long> cache) {
-        Table table = realm.L(UserBean.class);
+    public static void insert(Realm realm, Iterator<? extends m> objects, Map<m, Long> cache) {
+        Table table = realm.getTable(UserBean.class);
         long tableNativePtr = table.x();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.d.g(UserBean.class);
+        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.g(UserBean.class);
         UserBean object = null;
         while (objects.hasNext()) {
             object = (UserBean) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
+                if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().getPath().equals(realm.getPath())) {
                     cache.put(object, ((io.realm.internal.h) object).a().e().getIndex());
                     continue;
                 }
@@ -392,7 +392,7 @@ public class UserBeanRealmProxy extends UserBean
 
     @Override
     public int hashCode() {
-        String realmName = b.d().m();
+        String realmName = b.d().getPath();
         String tableName = b.e().getTable().w();
         long rowIndex = b.e().getIndex();
 
@@ -410,8 +410,8 @@ public class UserBeanRealmProxy extends UserBean
 
         UserBeanRealmProxy aUserBean = (UserBeanRealmProxy)o;
 
-        String path = b.d().m();
-        String otherPath = aUserBean.b.d().m();
+        String path = b.d().getPath();
+        String otherPath = aUserBean.b.d().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = b.e().getTable().w();

@@ -23,34 +23,34 @@ public class RealmHelper {
     }
 
     public void addUser(UserBean userBean) {
-        mRealm.a();
-        mRealm.D(userBean);
-        if (mRealm.p()) {
-            mRealm.f();
+        mRealm.beginTransaction();
+        mRealm.copyToRealm(userBean);
+        if (mRealm.isInTransaction()) {
+            mRealm.commitTransaction();
         }
     }
 
     public UserBean getUserBean() {
-        UserBean userBean = mRealm.where(UserBean.class).f();
-        RealmResults<UserBean> userBeans = mRealm.where(UserBean.class).e();
+        UserBean userBean = mRealm.where(UserBean.class).findFirst();
+        RealmResults<UserBean> userBeans = mRealm.where(UserBean.class).findAll();
         // Only the count is logged; the stored records hold passwords.
         LogUtil.log("UserBean:getUserBean---" + userBeans.size());
         if (userBean == null) return null;
-        return mRealm.x(userBean);
+        return mRealm.copyFromRealm(userBean);
     }
 
     public void updateUserBean(String mobile, String password, int pwdLen) {
-        mRealm.a();
+        mRealm.beginTransaction();
         UserBean bean = mRealm.where(UserBean.class)
-                .c("mobile", mobile)
-                .f();
+                .equalTo("mobile", mobile)
+                .findFirst();
         if (bean != null) {
             bean.setPassword(password);
             bean.setPwdLen(pwdLen);
-            mRealm.D(bean);
+            mRealm.copyToRealm(bean);
         }
-        if (mRealm.p()) {
-            mRealm.f();
+        if (mRealm.isInTransaction()) {
+            mRealm.commitTransaction();
         }
     }
 }

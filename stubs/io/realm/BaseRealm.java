@@ -6,68 +6,59 @@ import io.realm.internal.j;
 
 import java.util.List;
 
-// BaseRealm
-public abstract class b_2 {
-    // threadId
-    final long a;
+public abstract class BaseRealm {
+    final long threadId;
     final RealmConfiguration configuration;
     final SharedRealm sharedRealm;
-    // schema
-    final RealmSchema d;
+    final RealmSchema schema;
 
-    // objectContext: what a proxy being constructed reads in its constructor
-    static final ThreadLocal<e_2> h_3 = new ThreadLocal<e_2>() {
+    // What a proxy being constructed reads in its constructor
+    static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<RealmObjectContext>() {
         @Override
-        protected e_2 initialValue() {
-            return new e_2();
+        protected RealmObjectContext initialValue() {
+            return new RealmObjectContext();
         }
     };
 
-    b_2(RealmConfiguration configuration) {
-        this.a = Thread.currentThread().getId();
+    BaseRealm(RealmConfiguration configuration) {
+        this.threadId = Thread.currentThread().getId();
         this.configuration = configuration;
         this.sharedRealm = SharedRealm.getInstance(configuration);
-        this.d = new RealmSchema(sharedRealm);
+        this.schema = new RealmSchema(sharedRealm);
     }
 
-    // beginTransaction
-    public void a() {
-        d();
+    public void beginTransaction() {
+        checkIfValid();
         sharedRealm.beginTransaction();
     }
 
-    // checkIfValid
-    protected void d() {
-        if (a != Thread.currentThread().getId()) {
+    protected void checkIfValid() {
+        if (threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
         }
     }
 
-    // commitTransaction
-    public void f() {
-        d();
+    public void commitTransaction() {
+        checkIfValid();
         sharedRealm.commitTransaction();
     }
 
-    // getPath
-    public String m() {
+    public String getPath() {
         return configuration.getPath();
     }
 
-    // isInTransaction
-    public boolean p() {
+    public boolean isInTransaction() {
         return sharedRealm.isInTransaction();
     }
 
-    // RealmObjectContext
-    static final class e_2 {
-        private b_2 realm;
+    static final class RealmObjectContext {
+        private BaseRealm realm;
         private j row;
         private io.realm.internal.b_2 columnInfo;
         private boolean acceptDefaultValue;
         private List<String> excludeFields;
 
-        void set(b_2 realm, j row, io.realm.internal.b_2 columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        void set(BaseRealm realm, j row, io.realm.internal.b_2 columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
@@ -79,23 +70,23 @@ public abstract class b_2 {
             set(null, null, null, false, null);
         }
 
-        boolean b() {
+        boolean getAcceptDefaultValue() {
             return acceptDefaultValue;
         }
 
-        io.realm.internal.b_2 c() {
+        io.realm.internal.b_2 getColumnInfo() {
             return columnInfo;
         }
 
-        List<String> d() {
+        List<String> getExcludeFields() {
             return excludeFields;
         }
 
-        b_2 e() {
+        BaseRealm getRealm() {
             return realm;
         }
 
-        j f() {
+        j getRow() {
             return row;
         }
     }
