@@ -20,34 +20,34 @@ public class Realm extends BaseRealm {
     }
 
     @SuppressWarnings("unchecked")
-    public <E extends m> E copyToRealm(E object) {
+    public <E extends RealmModel> E copyToRealm(E object) {
         checkIfValid();
-        return (E) RealmProxyMediator.invoke(modelClass(object), "c", this, object, false, new HashMap<m, h>());
+        return (E) RealmProxyMediator.invoke(modelClass(object), "c", this, object, false, new HashMap<RealmModel, h>());
     }
 
     @SuppressWarnings("unchecked")
-    public <E extends m> E copyFromRealm(E realmObject) {
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
         checkIfValid();
-        return (E) RealmProxyMediator.invoke(modelClass(realmObject), "d", realmObject, 0, Integer.MAX_VALUE, new HashMap<m, h.a_2<m>>());
+        return (E) RealmProxyMediator.invoke(modelClass(realmObject), "d", realmObject, 0, Integer.MAX_VALUE, new HashMap<RealmModel, h.a_2<RealmModel>>());
     }
 
-    public <E extends m> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return new RealmQuery<E>(this, clazz);
     }
 
-    <E extends m> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
         long rowIndex = getTable(clazz).addEmptyRow();
         return get(clazz, rowIndex, acceptDefaultValue, excludeFields);
     }
 
-    Table getTable(Class<? extends m> clazz) {
+    Table getTable(Class<? extends RealmModel> clazz) {
         schema.g(clazz);
         return sharedRealm.k((String) RealmProxyMediator.invoke(clazz, "f"));
     }
 
     // A managed object (a new proxy) for an existing row.
-    <E extends m> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
+    <E extends RealmModel> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
         RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(this, getTable(clazz).getUncheckedRow(rowIndex), schema.g(clazz), acceptDefaultValue, excludeFields);
         try {
@@ -57,12 +57,12 @@ public class Realm extends BaseRealm {
         }
     }
 
-    <E extends m> E get(Class<E> clazz, long rowIndex) {
+    <E extends RealmModel> E get(Class<E> clazz, long rowIndex) {
         return get(clazz, rowIndex, false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("unchecked")
-    private static <E extends m> Class<E> modelClass(E object) {
+    private static <E extends RealmModel> Class<E> modelClass(E object) {
         Class<?> clazz = object.getClass();
         return (Class<E>) (object instanceof h ? clazz.getSuperclass() : clazz);
     }

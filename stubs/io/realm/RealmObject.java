@@ -1,5 +1,15 @@
 // Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
 package io.realm;
 
-public abstract class RealmObject extends n {
+import io.realm.internal.j;
+
+public abstract class RealmObject implements RealmModel {
+
+    public static boolean isValid(RealmModel object) {
+        if (object instanceof io.realm.internal.h) {
+            j row = ((io.realm.internal.h) object).a().e();
+            return row != null && row.isAttached();
+        }
+        return true;
+    }
 }

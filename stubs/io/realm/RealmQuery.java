@@ -6,7 +6,7 @@ import io.realm.internal.Table;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RealmQuery<E extends m> {
+public class RealmQuery<E extends RealmModel> {
     private final Realm realm;
     private final Class<E> clazz;
     private final Table table;

@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 // The rows a query found, each read as a managed object.
-public class RealmResults<E extends m> extends AbstractList<E> {
+public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private final Realm realm;
     private final Class<E> clazz;
     private final List<Long> rows;

@@ -10,7 +10,7 @@ import java.util.Map;
 public class RealmSchema {
     private final SharedRealm sharedRealm;
     private final Map<String, RealmObjectSchema> objectSchemas = new HashMap<String, RealmObjectSchema>();
-    private final Map<Class<? extends m>, io.realm.internal.b_2> columnInfos = new HashMap<Class<? extends m>, io.realm.internal.b_2>();
+    private final Map<Class<? extends RealmModel>, io.realm.internal.b_2> columnInfos = new HashMap<Class<? extends RealmModel>, io.realm.internal.b_2>();
 
     RealmSchema(SharedRealm sharedRealm) {
         this.sharedRealm = sharedRealm;
@@ -34,7 +34,7 @@ public class RealmSchema {
     }
 
     // getColumnInfo: on first use of a model class its proxy creates the table and schema and checks them
-    io.realm.internal.b_2 g(Class<? extends m> clazz) {
+    io.realm.internal.b_2 g(Class<? extends RealmModel> clazz) {
         io.realm.internal.b_2 columnInfo = columnInfos.get(clazz);
         if (columnInfo == null) {
             RealmProxyMediator.invoke(clazz, "g", sharedRealm);

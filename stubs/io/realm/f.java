@@ -7,14 +7,14 @@ import java.util.Collections;
 import java.util.List;
 
 // ProxyState: the Realm and row behind a managed object
-public final class f<E extends m> {
+public final class f<E extends RealmModel> {
     private boolean underConstruction = true;
     private BaseRealm realm;
     private j row;
     private boolean acceptDefaultValue;
     private List<String> excludeFields = Collections.emptyList();
 
-    public f(Class<? extends m> clazzName, E model) {
+    public f(Class<? extends RealmModel> clazzName, E model) {
     }
 
     // getAcceptDefaultValue$realm

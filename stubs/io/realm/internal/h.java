@@ -2,16 +2,16 @@
 package io.realm.internal;
 
 import io.realm.f;
-import io.realm.m;
+import io.realm.RealmModel;
 
 // RealmObjectProxy
-public interface h extends m {
+public interface h extends RealmModel {
 
     // realmGet$proxyState
     f a();
 
     // CacheData: a detached copy and the depth it was made at
-    class a_2<E extends m> {
+    class a_2<E extends RealmModel> {
         public int a;
         public final E b;
 

@@ -265,7 +265,7 @@ public class UserBeanRealmProxy extends UserBean
         return sharedRealm.k("class_UserBean");
     }
 
-    public static UserBean c(Realm realm, UserBean object, boolean update, Map<m, io.realm.internal.h> cache) {
+    public static UserBean c(Realm realm, UserBean object, boolean update, Map<RealmModel, io.realm.internal.h> cache) {
         if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null) {
             if (((io.realm.internal.h) object).a().d().threadId != realm.threadId) {
                   throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -284,7 +284,7 @@ public class UserBeanRealmProxy extends UserBean
         }
     }
 
-    public static UserBean b(Realm realm, UserBean newObject, boolean update, Map<m, io.realm.internal.h> cache) {
+    public static UserBean b(Realm realm, UserBean newObject, boolean update, Map<RealmModel, io.realm.internal.h> cache) {
         io.realm.internal.h cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
@@ -297,7 +297,7 @@ public class UserBeanRealmProxy extends UserBean
         return realmObject;
     }
 
-    public static long insert(Realm realm, UserBean object, Map<m, Long> cache) {
+    public static long insert(Realm realm, UserBean object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().getPath().equals(realm.getPath())) {
             return ((io.realm.internal.h) object).a().e().getIndex();
         }
@@ -318,7 +318,7 @@ public class UserBeanRealmProxy extends UserBean
         return rowIndex;
     }
 
-    public static void insert(Realm realm, Iterator<? extends m> objects, Map<m, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserBean.class);
         long tableNativePtr = table.x();
         UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.g(UserBean.class);
@@ -345,11 +345,11 @@ public class UserBeanRealmProxy extends UserBean
         }
     }
 
-    public static UserBean d(UserBean realmObject, int currentDepth, int maxDepth, Map<m, io.realm.internal.h.a_2<m>> cache) {
+    public static UserBean d(UserBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.h.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.h.a_2<m> cachedObject = cache.get(realmObject);
+        io.realm.internal.h.a_2<RealmModel> cachedObject = cache.get(realmObject);
         UserBean unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy; refill it when it is now reached at a lower depth.
@@ -361,7 +361,7 @@ public class UserBeanRealmProxy extends UserBean
             }
         } else {
             unmanagedObject = new UserBean();
-            cache.put(realmObject, new io.realm.internal.h.a_2<m>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.h.a_2<RealmModel>(currentDepth, unmanagedObject));
         }
         unmanagedObject.realmSet$password(realmObject.realmGet$password());
         unmanagedObject.realmSet$pwdLen(realmObject.realmGet$pwdLen());
@@ -371,7 +371,7 @@ public class UserBeanRealmProxy extends UserBean
 
     @Override
     public String toString() {
-        if (!n.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserBean = [");
