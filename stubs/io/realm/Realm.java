@@ -3,7 +3,7 @@ package io.realm;
 
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Table;
-import io.realm.internal.h;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,13 +22,13 @@ public class Realm extends BaseRealm {
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealm(E object) {
         checkIfValid();
-        return (E) RealmProxyMediator.invoke(modelClass(object), "c", this, object, false, new HashMap<RealmModel, h>());
+        return (E) RealmProxyMediator.invoke(modelClass(object), "c", this, object, false, new HashMap<RealmModel, RealmObjectProxy>());
     }
 
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         checkIfValid();
-        return (E) RealmProxyMediator.invoke(modelClass(realmObject), "d", realmObject, 0, Integer.MAX_VALUE, new HashMap<RealmModel, h.a_2<RealmModel>>());
+        return (E) RealmProxyMediator.invoke(modelClass(realmObject), "d", realmObject, 0, Integer.MAX_VALUE, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -64,6 +64,6 @@ public class Realm extends BaseRealm {
     @SuppressWarnings("unchecked")
     private static <E extends RealmModel> Class<E> modelClass(E object) {
         Class<?> clazz = object.getClass();
-        return (Class<E>) (object instanceof h ? clazz.getSuperclass() : clazz);
+        return (Class<E>) (object instanceof RealmObjectProxy ? clazz.getSuperclass() : clazz);
     }
 }

@@ -6,8 +6,8 @@ import io.realm.internal.j;
 public abstract class RealmObject implements RealmModel {
 
     public static boolean isValid(RealmModel object) {
-        if (object instanceof io.realm.internal.h) {
-            j row = ((io.realm.internal.h) object).a().e();
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            j row = ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
             return row != null && row.isAttached();
         }
         return true;

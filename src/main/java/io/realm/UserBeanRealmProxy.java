@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class UserBeanRealmProxy extends UserBean
-        implements io.realm.internal.h, q {
+        implements io.realm.internal.RealmObjectProxy, q {
 
     // Column indices of the UserBean fields.
     static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
@@ -59,7 +59,7 @@ public class UserBeanRealmProxy extends UserBean
     }
 
     private a_2 a;
-    private f b;
+    private ProxyState b;
     private static final List<String> c;
     static {
         List<String> fieldNames = new ArrayList<String>();
@@ -73,21 +73,21 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        b.m();
+        b.setConstructionFinished();
     }
 
     private void h() {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (a_2) context.getColumnInfo();
-        this.b = new f<UserBean>(UserBean.class, this);
-        b.o(context.getRealm());
-        b.p(context.getRow());
-        b.l(context.getAcceptDefaultValue());
-        b.n(context.getExcludeFields());
+        this.b = new ProxyState<UserBean>(UserBean.class, this);
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public f a() {
+    public ProxyState realmGet$proxyState() {
         return b;
     }
 
@@ -96,8 +96,8 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        b.d().checkIfValid();
-        return (java.lang.String) b.e().getString(a.b);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.b);
     }
 
     @Override
@@ -105,23 +105,23 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        if (b.h()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.e();
+            final io.realm.internal.j row = b.getRow$realm();
             if (value == null) {
                 row.getTable().M(a.b, row.getIndex(), true);
                 return;
             }
             row.getTable().O(a.b, row.getIndex(), value, true);
         } else {
-            b.d().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.e().setNull(a.b);
+                b.getRow$realm().setNull(a.b);
                 return;
             }
-            b.e().setString(a.b, value);
+            b.getRow$realm().setString(a.b, value);
         }
     }
 
@@ -130,8 +130,8 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        b.d().checkIfValid();
-        return (int) b.e().getLong(a.c);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.c);
     }
 
     @Override
@@ -139,15 +139,15 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        if (b.h()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.e();
+            final io.realm.internal.j row = b.getRow$realm();
             row.getTable().L(a.c, row.getIndex(), value, true);
         } else {
-            b.d().checkIfValid();
-            b.e().setLong(a.c, value);
+            b.getRealm$realm().checkIfValid();
+            b.getRow$realm().setLong(a.c, value);
         }
     }
 
@@ -156,8 +156,8 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        b.d().checkIfValid();
-        return (java.lang.String) b.e().getString(a.d);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.d);
     }
 
     @Override
@@ -165,23 +165,23 @@ public class UserBeanRealmProxy extends UserBean
         if (b == null) {
             h();
         }
-        if (b.h()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.e();
+            final io.realm.internal.j row = b.getRow$realm();
             if (value == null) {
                 row.getTable().M(a.d, row.getIndex(), true);
                 return;
             }
             row.getTable().O(a.d, row.getIndex(), value, true);
         } else {
-            b.d().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.e().setNull(a.d);
+                b.getRow$realm().setNull(a.d);
                 return;
             }
-            b.e().setString(a.d, value);
+            b.getRow$realm().setString(a.d, value);
         }
     }
 
@@ -265,18 +265,18 @@ public class UserBeanRealmProxy extends UserBean
         return sharedRealm.k("class_UserBean");
     }
 
-    public static UserBean c(Realm realm, UserBean object, boolean update, Map<RealmModel, io.realm.internal.h> cache) {
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null) {
-            if (((io.realm.internal.h) object).a().d().threadId != realm.threadId) {
+    public static UserBean c(Realm realm, UserBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            if (((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                   throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
         }
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().getPath().equals(realm.getPath())) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
-        io.realm.internal.h cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
         } else {
@@ -284,13 +284,13 @@ public class UserBeanRealmProxy extends UserBean
         }
     }
 
-    public static UserBean b(Realm realm, UserBean newObject, boolean update, Map<RealmModel, io.realm.internal.h> cache) {
-        io.realm.internal.h cachedRealmObject = cache.get(newObject);
+    public static UserBean b(Realm realm, UserBean newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
         }
         UserBean realmObject = realm.createObjectInternal(UserBean.class, false, Collections.emptyList());
-        cache.put(newObject, (io.realm.internal.h) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.realmSet$password(newObject.realmGet$password());
         realmObject.realmSet$pwdLen(newObject.realmGet$pwdLen());
         realmObject.realmSet$mobile(newObject.realmGet$mobile());
@@ -298,8 +298,8 @@ public class UserBeanRealmProxy extends UserBean
     }
 
     public static long insert(Realm realm, UserBean object, Map<RealmModel, Long> cache) {
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.h) object).a().e().getIndex();
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(UserBean.class);
         long tableNativePtr = table.x();
@@ -326,8 +326,8 @@ public class UserBeanRealmProxy extends UserBean
         while (objects.hasNext()) {
             object = (UserBean) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((io.realm.internal.h) object).a().e().getIndex());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -345,23 +345,23 @@ public class UserBeanRealmProxy extends UserBean
         }
     }
 
-    public static UserBean d(UserBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.h.a_2<RealmModel>> cache) {
+    public static UserBean d(UserBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.h.a_2<RealmModel> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserBean unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy; refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (UserBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserBean) cachedObject.object;
             } else {
-                unmanagedObject = (UserBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (UserBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new UserBean();
-            cache.put(realmObject, new io.realm.internal.h.a_2<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         unmanagedObject.realmSet$password(realmObject.realmGet$password());
         unmanagedObject.realmSet$pwdLen(realmObject.realmGet$pwdLen());
@@ -392,9 +392,9 @@ public class UserBeanRealmProxy extends UserBean
 
     @Override
     public int hashCode() {
-        String realmName = b.d().getPath();
-        String tableName = b.e().getTable().w();
-        long rowIndex = b.e().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().w();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -410,15 +410,15 @@ public class UserBeanRealmProxy extends UserBean
 
         UserBeanRealmProxy aUserBean = (UserBeanRealmProxy)o;
 
-        String path = b.d().getPath();
-        String otherPath = aUserBean.b.d().getPath();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aUserBean.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.e().getTable().w();
-        String otherTableName = aUserBean.b.e().getTable().w();
+        String tableName = b.getRow$realm().getTable().w();
+        String otherTableName = aUserBean.b.getRow$realm().getTable().w();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.e().getIndex() != aUserBean.b.e().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aUserBean.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

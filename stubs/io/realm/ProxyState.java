@@ -6,60 +6,51 @@ import io.realm.internal.j;
 import java.util.Collections;
 import java.util.List;
 
-// ProxyState: the Realm and row behind a managed object
-public final class f<E extends RealmModel> {
+// The Realm and row behind a managed object
+public final class ProxyState<E extends RealmModel> {
     private boolean underConstruction = true;
     private BaseRealm realm;
     private j row;
     private boolean acceptDefaultValue;
     private List<String> excludeFields = Collections.emptyList();
 
-    public f(Class<? extends RealmModel> clazzName, E model) {
+    public ProxyState(Class<? extends RealmModel> clazzName, E model) {
     }
 
-    // getAcceptDefaultValue$realm
-    public boolean a() {
+    public boolean getAcceptDefaultValue$realm() {
         return acceptDefaultValue;
     }
 
-    // getRealm$realm
-    public BaseRealm d() {
+    public BaseRealm getRealm$realm() {
         return realm;
     }
 
-    // getRow$realm
-    public j e() {
+    public j getRow$realm() {
         return row;
     }
 
-    // isUnderConstruction
-    public boolean h() {
+    public boolean isUnderConstruction() {
         return underConstruction;
     }
 
-    // setAcceptDefaultValue$realm
-    public void l(boolean acceptDefaultValue) {
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
-    // setConstructionFinished
-    public void m() {
+    public void setConstructionFinished() {
         underConstruction = false;
         excludeFields = null;
     }
 
-    // setExcludeFields$realm
-    public void n(List<String> excludeFields) {
+    public void setExcludeFields$realm(List<String> excludeFields) {
         this.excludeFields = excludeFields;
     }
 
-    // setRealm$realm
-    public void o(BaseRealm realm) {
+    public void setRealm$realm(BaseRealm realm) {
         this.realm = realm;
     }
 
-    // setRow$realm
-    public void p(j row) {
+    public void setRow$realm(j row) {
         this.row = row;
     }
 }
