@@ -2,7 +2,7 @@
 package io.realm;
 
 import io.realm.internal.SharedRealm;
-import io.realm.internal.j;
+import io.realm.internal.Row;
 
 import java.util.List;
 
@@ -53,12 +53,12 @@ public abstract class BaseRealm {
 
     static final class RealmObjectContext {
         private BaseRealm realm;
-        private j row;
-        private io.realm.internal.b_2 columnInfo;
+        private Row row;
+        private io.realm.internal.ColumnInfo columnInfo;
         private boolean acceptDefaultValue;
         private List<String> excludeFields;
 
-        void set(BaseRealm realm, j row, io.realm.internal.b_2 columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        void set(BaseRealm realm, Row row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
@@ -74,7 +74,7 @@ public abstract class BaseRealm {
             return acceptDefaultValue;
         }
 
-        io.realm.internal.b_2 getColumnInfo() {
+        io.realm.internal.ColumnInfo getColumnInfo() {
             return columnInfo;
         }
 
@@ -86,7 +86,7 @@ public abstract class BaseRealm {
             return realm;
         }
 
-        j getRow() {
+        Row getRow() {
             return row;
         }
     }

@@ -1,7 +1,7 @@
 // Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
 package io.realm;
 
-import io.realm.internal.j;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 public final class ProxyState<E extends RealmModel> {
     private boolean underConstruction = true;
     private BaseRealm realm;
-    private j row;
+    private Row row;
     private boolean acceptDefaultValue;
     private List<String> excludeFields = Collections.emptyList();
 
@@ -25,7 +25,7 @@ public final class ProxyState<E extends RealmModel> {
         return realm;
     }
 
-    public j getRow$realm() {
+    public Row getRow$realm() {
         return row;
     }
 
@@ -50,7 +50,7 @@ public final class ProxyState<E extends RealmModel> {
         this.realm = realm;
     }
 
-    public void setRow$realm(j row) {
+    public void setRow$realm(Row row) {
         this.row = row;
     }
 }

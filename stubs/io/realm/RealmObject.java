@@ -1,13 +1,13 @@
 // Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
 package io.realm;
 
-import io.realm.internal.j;
+import io.realm.internal.Row;
 
 public abstract class RealmObject implements RealmModel {
 
     public static boolean isValid(RealmModel object) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
-            j row = ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
+            Row row = ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
             return row != null && row.isAttached();
         }
         return true;

@@ -10,7 +10,7 @@ import java.util.Map;
 public class RealmSchema {
     private final SharedRealm sharedRealm;
     private final Map<String, RealmObjectSchema> objectSchemas = new HashMap<String, RealmObjectSchema>();
-    private final Map<Class<? extends RealmModel>, io.realm.internal.b_2> columnInfos = new HashMap<Class<? extends RealmModel>, io.realm.internal.b_2>();
+    private final Map<Class<? extends RealmModel>, io.realm.internal.ColumnInfo> columnInfos = new HashMap<Class<? extends RealmModel>, io.realm.internal.ColumnInfo>();
 
     RealmSchema(SharedRealm sharedRealm) {
         this.sharedRealm = sharedRealm;
@@ -34,12 +34,12 @@ public class RealmSchema {
     }
 
     // getColumnInfo: on first use of a model class its proxy creates the table and schema and checks them
-    io.realm.internal.b_2 g(Class<? extends RealmModel> clazz) {
-        io.realm.internal.b_2 columnInfo = columnInfos.get(clazz);
+    io.realm.internal.ColumnInfo g(Class<? extends RealmModel> clazz) {
+        io.realm.internal.ColumnInfo columnInfo = columnInfos.get(clazz);
         if (columnInfo == null) {
             RealmProxyMediator.invoke(clazz, "g", sharedRealm);
             RealmProxyMediator.invoke(clazz, "e", this);
-            columnInfo = (io.realm.internal.b_2) RealmProxyMediator.invoke(clazz, "i", sharedRealm, false);
+            columnInfo = (io.realm.internal.ColumnInfo) RealmProxyMediator.invoke(clazz, "i", sharedRealm, false);
             columnInfos.put(clazz, columnInfo);
         }
         return columnInfo;

@@ -97,8 +97,8 @@ public class Table {
         return rows.size() - 1;
     }
 
-    public j getUncheckedRow(long index) {
-        return new j(this, index);
+    public Row getUncheckedRow(long index) {
+        return new Row(this, index);
     }
 
     public Object getValue(long columnIndex, long rowIndex) {

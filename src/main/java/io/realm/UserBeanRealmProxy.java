@@ -18,7 +18,7 @@ public class UserBeanRealmProxy extends UserBean
         implements io.realm.internal.RealmObjectProxy, q {
 
     // Column indices of the UserBean fields.
-    static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
+    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
 
         public long b;
         public long c;
@@ -26,29 +26,29 @@ public class UserBeanRealmProxy extends UserBean
 
         a_2(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.b = e(path, table, "UserBean",
+            this.b = getValidColumnIndex(path, table, "UserBean",
                     "password");
             indicesMap.put("password", this.b);
 
-            this.c = e(path, table, "UserBean",
+            this.c = getValidColumnIndex(path, table, "UserBean",
                     "pwdLen");
             indicesMap.put("pwdLen", this.c);
 
-            this.d = e(path, table, "UserBean",
+            this.d = getValidColumnIndex(path, table, "UserBean",
                     "mobile");
             indicesMap.put("mobile", this.d);
 
-            g(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void c(io.realm.internal.b_2 sourceColumnInfo) {
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo sourceColumnInfo) {
             final a_2 src = (a_2) sourceColumnInfo;
             this.b = src.b;
             this.c = src.c;
             this.d = src.d;
 
-            g(src.d());
+            setIndicesMap(src.getIndicesMap());
         }
 
         @Override
@@ -109,7 +109,7 @@ public class UserBeanRealmProxy extends UserBean
             if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.getRow$realm();
+            final io.realm.internal.Row row = b.getRow$realm();
             if (value == null) {
                 row.getTable().M(a.b, row.getIndex(), true);
                 return;
@@ -143,7 +143,7 @@ public class UserBeanRealmProxy extends UserBean
             if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.getRow$realm();
+            final io.realm.internal.Row row = b.getRow$realm();
             row.getTable().L(a.c, row.getIndex(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
@@ -169,7 +169,7 @@ public class UserBeanRealmProxy extends UserBean
             if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.getRow$realm();
+            final io.realm.internal.Row row = b.getRow$realm();
             if (value == null) {
                 row.getTable().M(a.d, row.getIndex(), true);
                 return;

@@ -1,12 +1,12 @@
 // Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
 package io.realm.internal;
 
-// Row: one row of a Table, read and written in place
-public class j {
+// One row of a Table, read and written in place
+public class Row {
     private final Table table;
     private final long index;
 
-    j(Table table, long index) {
+    Row(Table table, long index) {
         this.table = table;
         this.index = index;
     }

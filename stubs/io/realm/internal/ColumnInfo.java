@@ -5,12 +5,11 @@ import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.util.Map;
 
-// ColumnInfo: column indices of one model class
-public abstract class b_2 implements Cloneable {
+// Column indices of one model class
+public abstract class ColumnInfo implements Cloneable {
     private Map<String, Long> indicesMap;
 
-    // getValidColumnIndex
-    protected final long e(String realmPath, Table table, String className, String columnName) {
+    protected final long getValidColumnIndex(String realmPath, Table table, String className, String columnName) {
         long columnIndex = table.getColumnIndex(columnName);
         if (columnIndex == -1) {
             throw new RealmMigrationNeededException(realmPath,
@@ -19,23 +18,20 @@ public abstract class b_2 implements Cloneable {
         return columnIndex;
     }
 
-    // getIndicesMap
-    public Map<String, Long> d() {
+    public Map<String, Long> getIndicesMap() {
         return indicesMap;
     }
 
-    // setIndicesMap
-    protected final void g(Map<String, Long> indicesMap) {
+    protected final void setIndicesMap(Map<String, Long> indicesMap) {
         this.indicesMap = indicesMap;
     }
 
-    // copyColumnInfoFrom
-    public abstract void c(b_2 other);
+    public abstract void copyColumnInfoFrom(ColumnInfo other);
 
     @Override
-    public b_2 clone() {
+    public ColumnInfo clone() {
         try {
-            return (b_2) super.clone();
+            return (ColumnInfo) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);
         }
