@@ -2,10 +2,9 @@
 package io.realm;
 
 public class Property {
-    // PRIMARY_KEY, REQUIRED, INDEXED
-    public static final boolean b = true;
-    public static final boolean c = true;
-    public static final boolean d = true;
+    public static final boolean PRIMARY_KEY = true;
+    public static final boolean REQUIRED = true;
+    public static final boolean INDEXED = true;
 
     final String name;
     final RealmFieldType type;

@@ -42,14 +42,14 @@ public class Realm extends BaseRealm {
     }
 
     Table getTable(Class<? extends RealmModel> clazz) {
-        schema.g(clazz);
-        return sharedRealm.k((String) RealmProxyMediator.invoke(clazz, "f"));
+        schema.getColumnInfo(clazz);
+        return sharedRealm.getTable((String) RealmProxyMediator.invoke(clazz, "f"));
     }
 
     // A managed object (a new proxy) for an existing row.
     <E extends RealmModel> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
         RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(this, getTable(clazz).getUncheckedRow(rowIndex), schema.g(clazz), acceptDefaultValue, excludeFields);
+        objectContext.set(this, getTable(clazz).getUncheckedRow(rowIndex), schema.getColumnInfo(clazz), acceptDefaultValue, excludeFields);
         try {
             return RealmProxyMediator.newInstance(clazz);
         } finally {

@@ -12,8 +12,7 @@ public class RealmObjectSchema {
         this.className = className;
     }
 
-    // add(Property)
-    public void a(Property property) {
+    public void add(Property property) {
         properties.add(property);
     }
 }

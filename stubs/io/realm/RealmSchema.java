@@ -16,25 +16,22 @@ public class RealmSchema {
         this.sharedRealm = sharedRealm;
     }
 
-    // contains
-    public boolean c(String className) {
+    public boolean contains(String className) {
         return objectSchemas.containsKey(className);
     }
 
-    // create
-    public RealmObjectSchema d(String className) {
+    public RealmObjectSchema create(String className) {
         RealmObjectSchema objectSchema = new RealmObjectSchema(className);
         objectSchemas.put(className, objectSchema);
         return objectSchema;
     }
 
-    // get
-    public RealmObjectSchema e(String className) {
+    public RealmObjectSchema get(String className) {
         return objectSchemas.get(className);
     }
 
-    // getColumnInfo: on first use of a model class its proxy creates the table and schema and checks them
-    io.realm.internal.ColumnInfo g(Class<? extends RealmModel> clazz) {
+    // On first use of a model class its proxy creates the table and schema and checks them
+    io.realm.internal.ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         io.realm.internal.ColumnInfo columnInfo = columnInfos.get(clazz);
         if (columnInfo == null) {
             RealmProxyMediator.invoke(clazz, "g", sharedRealm);

@@ -32,14 +32,14 @@ public class Row {
     }
 
     public void setNull(long columnIndex) {
-        table.M(columnIndex, index, false);
+        table.setNull(columnIndex, index, false);
     }
 
     public void setString(long columnIndex, String value) {
-        table.O(columnIndex, index, value, false);
+        table.setString(columnIndex, index, value, false);
     }
 
     public void setLong(long columnIndex, long value) {
-        table.L(columnIndex, index, value, false);
+        table.setLong(columnIndex, index, value, false);
     }
 }

@@ -29,13 +29,12 @@ public final class SharedRealm {
         }
     }
 
-    // hasTable
-    public boolean n(String name) {
+    public boolean hasTable(String name) {
         return tables.containsKey(name);
     }
 
-    // getTable: created when missing
-    public Table k(String name) {
+    // Created when missing
+    public Table getTable(String name) {
         Table table = tables.get(name);
         if (table == null) {
             table = new Table(name);
@@ -44,8 +43,7 @@ public final class SharedRealm {
         return table;
     }
 
-    // getPath
-    public String i() {
+    public String getPath() {
         return path;
     }
 

@@ -33,8 +33,7 @@ public class Table {
         }
     }
 
-    // addColumn
-    public long f(RealmFieldType type, String name, boolean isNullable) {
+    public long addColumn(RealmFieldType type, String name, boolean isNullable) {
         columnNames.add(name);
         columnTypes.add(type);
         columnNullable.add(isNullable);
@@ -46,37 +45,31 @@ public class Table {
         return columnNames.size() - 1;
     }
 
-    // setPrimaryKey: only "" (no primary key) is used, so there is nothing to enforce
-    public void N(String columnName) {
+    // Only "" (no primary key) is used, so there is nothing to enforce
+    public void setPrimaryKey(String columnName) {
     }
 
-    // getColumnCount
-    public long r() {
+    public long getColumnCount() {
         return columnNames.size();
     }
 
-    // getColumnName
-    public String t(long columnIndex) {
+    public String getColumnName(long columnIndex) {
         return columnNames.get((int) columnIndex);
     }
 
-    // getColumnType
-    public RealmFieldType u(long columnIndex) {
+    public RealmFieldType getColumnType(long columnIndex) {
         return columnTypes.get((int) columnIndex);
     }
 
-    // isColumnNullable
-    public boolean D(long columnIndex) {
+    public boolean isColumnNullable(long columnIndex) {
         return columnNullable.get((int) columnIndex);
     }
 
-    // getName
-    public String w() {
+    public String getName() {
         return name;
     }
 
-    // getNativePtr
-    public long x() {
+    public long getNativePtr() {
         return nativePtr;
     }
 
@@ -105,21 +98,18 @@ public class Table {
         return rows.get((int) rowIndex)[(int) columnIndex];
     }
 
-    // setNull
-    public void M(long columnIndex, long rowIndex, boolean isDefault) {
-        if (!D(columnIndex)) {
-            throw new IllegalArgumentException("Trying to set a non-nullable field '" + t(columnIndex) + "' to null.");
+    public void setNull(long columnIndex, long rowIndex, boolean isDefault) {
+        if (!isColumnNullable(columnIndex)) {
+            throw new IllegalArgumentException("Trying to set a non-nullable field '" + getColumnName(columnIndex) + "' to null.");
         }
         rows.get((int) rowIndex)[(int) columnIndex] = null;
     }
 
-    // setString
-    public void O(long columnIndex, long rowIndex, String value, boolean isDefault) {
+    public void setString(long columnIndex, long rowIndex, String value, boolean isDefault) {
         rows.get((int) rowIndex)[(int) columnIndex] = value;
     }
 
-    // setLong
-    public void L(long columnIndex, long rowIndex, long value, boolean isDefault) {
+    public void setLong(long columnIndex, long rowIndex, long value, boolean isDefault) {
         rows.get((int) rowIndex)[(int) columnIndex] = value;
     }
 
@@ -140,10 +130,10 @@ public class Table {
     }
 
     public static void nativeSetString(long nativeTablePtr, long columnIndex, long rowIndex, String value, boolean isDefault) {
-        of(nativeTablePtr).O(columnIndex, rowIndex, value, isDefault);
+        of(nativeTablePtr).setString(columnIndex, rowIndex, value, isDefault);
     }
 
     public static void nativeSetLong(long nativeTablePtr, long columnIndex, long rowIndex, long value, boolean isDefault) {
-        of(nativeTablePtr).L(columnIndex, rowIndex, value, isDefault);
+        of(nativeTablePtr).setLong(columnIndex, rowIndex, value, isDefault);
     }
 }

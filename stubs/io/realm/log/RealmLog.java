@@ -6,8 +6,7 @@ import android.util.Log;
 public final class RealmLog {
     private static final String TAG = "REALM_JAVA";
 
-    // debug(String, Object...)
-    public static void a(String message, Object... args) {
+    public static void debug(String message, Object... args) {
         Log.d(TAG, String.format(message, args));
     }
 }

@@ -111,10 +111,10 @@ public class UserBeanRealmProxy extends UserBean
             }
             final io.realm.internal.Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().M(a.b, row.getIndex(), true);
+                row.getTable().setNull(a.b, row.getIndex(), true);
                 return;
             }
-            row.getTable().O(a.b, row.getIndex(), value, true);
+            row.getTable().setString(a.b, row.getIndex(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -144,7 +144,7 @@ public class UserBeanRealmProxy extends UserBean
                 return;
             }
             final io.realm.internal.Row row = b.getRow$realm();
-            row.getTable().L(a.c, row.getIndex(), value, true);
+            row.getTable().setLong(a.c, row.getIndex(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             b.getRow$realm().setLong(a.c, value);
@@ -171,10 +171,10 @@ public class UserBeanRealmProxy extends UserBean
             }
             final io.realm.internal.Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().M(a.d, row.getIndex(), true);
+                row.getTable().setNull(a.d, row.getIndex(), true);
                 return;
             }
-            row.getTable().O(a.d, row.getIndex(), value, true);
+            row.getTable().setString(a.d, row.getIndex(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -190,79 +190,79 @@ public class UserBeanRealmProxy extends UserBean
     }
 
     public static UserBeanRealmProxy.a_2 i(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.n("class_UserBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "The 'UserBean' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_UserBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'UserBean' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.k("class_UserBean");
-        final long columnCount = table.r();
+        Table table = sharedRealm.getTable("class_UserBean");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 3) {
             if (columnCount < 3) {
-                throw new RealmMigrationNeededException(sharedRealm.i(), "Field count is less than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 3 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 3 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 3 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.i(), "Field count is more than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 3 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.t(i), table.u(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final UserBeanRealmProxy.a_2 columnInfo = new UserBeanRealmProxy.a_2(sharedRealm.i(), table);
+        final UserBeanRealmProxy.a_2 columnInfo = new UserBeanRealmProxy.a_2(sharedRealm.getPath(), table);
 
         if (!columnTypes.containsKey("password")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'password' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'password' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("password") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'String' for field 'password' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'password' in existing Realm file.");
         }
-        if (!table.D(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'password' is required. Either set @Required to field 'password' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'password' is required. Either set @Required to field 'password' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pwdLen")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'pwdLen' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'pwdLen' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("pwdLen") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'int' for field 'pwdLen' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'pwdLen' in existing Realm file.");
         }
-        if (table.D(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'pwdLen' does support null values in the existing Realm file. Use corresponding boxed type for field 'pwdLen' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pwdLen' does support null values in the existing Realm file. Use corresponding boxed type for field 'pwdLen' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mobile")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mobile") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
         }
-        if (!table.D(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
 
     public static RealmObjectSchema e(RealmSchema realmSchema) {
-        if (!realmSchema.c("UserBean")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.d("UserBean");
-            realmObjectSchema.a(new Property("password", RealmFieldType.STRING, !Property.b, !Property.d, !Property.c));
-            realmObjectSchema.a(new Property("pwdLen", RealmFieldType.INTEGER, !Property.b, !Property.d, Property.c));
-            realmObjectSchema.a(new Property("mobile", RealmFieldType.STRING, !Property.b, !Property.d, !Property.c));
+        if (!realmSchema.contains("UserBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("UserBean");
+            realmObjectSchema.add(new Property("password", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED));
+            realmObjectSchema.add(new Property("pwdLen", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED));
+            realmObjectSchema.add(new Property("mobile", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED));
             return realmObjectSchema;
         }
-        return realmSchema.e("UserBean");
+        return realmSchema.get("UserBean");
     }
 
     public static Table g(SharedRealm sharedRealm) {
-        if (!sharedRealm.n("class_UserBean")) {
-            Table table = sharedRealm.k("class_UserBean");
-            table.f(RealmFieldType.STRING, "password", true);
-            table.f(RealmFieldType.INTEGER, "pwdLen", false);
-            table.f(RealmFieldType.STRING, "mobile", true);
-            table.N("");
+        if (!sharedRealm.hasTable("class_UserBean")) {
+            Table table = sharedRealm.getTable("class_UserBean");
+            table.addColumn(RealmFieldType.STRING, "password", true);
+            table.addColumn(RealmFieldType.INTEGER, "pwdLen", false);
+            table.addColumn(RealmFieldType.STRING, "mobile", true);
+            table.setPrimaryKey("");
             return table;
         }
-        return sharedRealm.k("class_UserBean");
+        return sharedRealm.getTable("class_UserBean");
     }
 
     public static UserBean c(Realm realm, UserBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
@@ -302,8 +302,8 @@ public class UserBeanRealmProxy extends UserBean
             return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(UserBean.class);
-        long tableNativePtr = table.x();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.g(UserBean.class);
+        long tableNativePtr = table.getNativePtr();
+        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.getColumnInfo(UserBean.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
         String realmGet$password = object.realmGet$password();
@@ -320,8 +320,8 @@ public class UserBeanRealmProxy extends UserBean
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserBean.class);
-        long tableNativePtr = table.x();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.g(UserBean.class);
+        long tableNativePtr = table.getNativePtr();
+        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.getColumnInfo(UserBean.class);
         UserBean object = null;
         while (objects.hasNext()) {
             object = (UserBean) objects.next();
@@ -393,7 +393,7 @@ public class UserBeanRealmProxy extends UserBean
     @Override
     public int hashCode() {
         String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().w();
+        String tableName = b.getRow$realm().getTable().getName();
         long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
@@ -414,8 +414,8 @@ public class UserBeanRealmProxy extends UserBean
         String otherPath = aUserBean.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().w();
-        String otherTableName = aUserBean.b.getRow$realm().getTable().w();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aUserBean.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (b.getRow$realm().getIndex() != aUserBean.b.getRow$realm().getIndex()) return false;
