@@ -22,13 +22,13 @@ public class Realm extends BaseRealm {
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealm(E object) {
         checkIfValid();
-        return (E) RealmProxyMediator.invoke(modelClass(object), "c", this, object, false, new HashMap<RealmModel, RealmObjectProxy>());
+        return (E) RealmProxyMediator.invoke(modelClass(object), "copyOrUpdate", this, object, false, new HashMap<RealmModel, RealmObjectProxy>());
     }
 
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         checkIfValid();
-        return (E) RealmProxyMediator.invoke(modelClass(realmObject), "d", realmObject, 0, Integer.MAX_VALUE, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
+        return (E) RealmProxyMediator.invoke(modelClass(realmObject), "createDetachedCopy", realmObject, 0, Integer.MAX_VALUE, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -43,7 +43,7 @@ public class Realm extends BaseRealm {
 
     Table getTable(Class<? extends RealmModel> clazz) {
         schema.getColumnInfo(clazz);
-        return sharedRealm.getTable((String) RealmProxyMediator.invoke(clazz, "f"));
+        return sharedRealm.getTable((String) RealmProxyMediator.invoke(clazz, "getTableName"));
     }
 
     // A managed object (a new proxy) for an existing row.

@@ -34,9 +34,9 @@ public class RealmSchema {
     io.realm.internal.ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         io.realm.internal.ColumnInfo columnInfo = columnInfos.get(clazz);
         if (columnInfo == null) {
-            RealmProxyMediator.invoke(clazz, "g", sharedRealm);
-            RealmProxyMediator.invoke(clazz, "e", this);
-            columnInfo = (io.realm.internal.ColumnInfo) RealmProxyMediator.invoke(clazz, "i", sharedRealm, false);
+            RealmProxyMediator.invoke(clazz, "initTable", sharedRealm);
+            RealmProxyMediator.invoke(clazz, "createRealmObjectSchema", this);
+            columnInfo = (io.realm.internal.ColumnInfo) RealmProxyMediator.invoke(clazz, "validateTable", sharedRealm, false);
             columnInfos.put(clazz, columnInfo);
         }
         return columnInfo;

@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 // Stands in for the generated module mediator: reaches the generated proxy io.realm.<Model>RealmProxy of a model
-// class and calls its static members by their shrunk names (c copyOrUpdate, d createDetachedCopy,
-// e createRealmObjectSchema, f getTableName, g initTable, i validateTable).
+// class and calls its static members (copyOrUpdate, createDetachedCopy, createRealmObjectSchema, getTableName,
+// initTable, validateTable) by name.
 public final class RealmProxyMediator {
 
     private static Class<?> proxyClass(Class<?> modelClass) {

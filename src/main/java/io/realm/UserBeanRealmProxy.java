@@ -15,181 +15,181 @@ import java.util.List;
 import java.util.Map;
 
 public class UserBeanRealmProxy extends UserBean
-        implements io.realm.internal.RealmObjectProxy, q {
+        implements io.realm.internal.RealmObjectProxy, UserBeanRealmProxyInterface {
 
     // Column indices of the UserBean fields.
-    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
+    static final class UserBeanColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
-        public long b;
-        public long c;
-        public long d;
+        public long passwordIndex;
+        public long pwdLenIndex;
+        public long mobileIndex;
 
-        a_2(String path, Table table) {
+        UserBeanColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.b = getValidColumnIndex(path, table, "UserBean",
+            this.passwordIndex = getValidColumnIndex(path, table, "UserBean",
                     "password");
-            indicesMap.put("password", this.b);
+            indicesMap.put("password", this.passwordIndex);
 
-            this.c = getValidColumnIndex(path, table, "UserBean",
+            this.pwdLenIndex = getValidColumnIndex(path, table, "UserBean",
                     "pwdLen");
-            indicesMap.put("pwdLen", this.c);
+            indicesMap.put("pwdLen", this.pwdLenIndex);
 
-            this.d = getValidColumnIndex(path, table, "UserBean",
+            this.mobileIndex = getValidColumnIndex(path, table, "UserBean",
                     "mobile");
-            indicesMap.put("mobile", this.d);
+            indicesMap.put("mobile", this.mobileIndex);
 
             setIndicesMap(indicesMap);
         }
 
         @Override
         public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo sourceColumnInfo) {
-            final a_2 src = (a_2) sourceColumnInfo;
-            this.b = src.b;
-            this.c = src.c;
-            this.d = src.d;
+            final UserBeanColumnInfo src = (UserBeanColumnInfo) sourceColumnInfo;
+            this.passwordIndex = src.passwordIndex;
+            this.pwdLenIndex = src.pwdLenIndex;
+            this.mobileIndex = src.mobileIndex;
 
             setIndicesMap(src.getIndicesMap());
         }
 
         @Override
-        public final a_2 clone() {
-            return (a_2) super.clone();
+        public final UserBeanColumnInfo clone() {
+            return (UserBeanColumnInfo) super.clone();
         }
 
     }
 
-    private a_2 a;
-    private ProxyState b;
-    private static final List<String> c;
+    private UserBeanColumnInfo columnInfo;
+    private ProxyState proxyState;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("password");
         fieldNames.add("pwdLen");
         fieldNames.add("mobile");
-        c = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     UserBeanRealmProxy() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
-    private void h() {
+    private void injectObjectContext() {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (a_2) context.getColumnInfo();
-        this.b = new ProxyState<UserBean>(UserBean.class, this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (UserBeanColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<UserBean>(UserBean.class, this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public ProxyState realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public String realmGet$password() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.passwordIndex);
     }
 
     @Override
     public void realmSet$password(String value) {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.b, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.passwordIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.b, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.passwordIndex, row.getIndex(), value, true);
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.b);
+                proxyState.getRow$realm().setNull(columnInfo.passwordIndex);
                 return;
             }
-            b.getRow$realm().setString(a.b, value);
+            proxyState.getRow$realm().setString(columnInfo.passwordIndex, value);
         }
     }
 
     @Override
     public int realmGet$pwdLen() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return (int) b.getRow$realm().getLong(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.pwdLenIndex);
     }
 
     @Override
     public void realmSet$pwdLen(int value) {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
-            row.getTable().setLong(a.c, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.pwdLenIndex, row.getIndex(), value, true);
         } else {
-            b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setLong(a.c, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.pwdLenIndex, value);
         }
     }
 
     @Override
     public String realmGet$mobile() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mobileIndex);
     }
 
     @Override
     public void realmSet$mobile(String value) {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.mobileIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.d, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.mobileIndex, row.getIndex(), value, true);
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.d);
+                proxyState.getRow$realm().setNull(columnInfo.mobileIndex);
                 return;
             }
-            b.getRow$realm().setString(a.d, value);
+            proxyState.getRow$realm().setString(columnInfo.mobileIndex, value);
         }
     }
 
-    public static String f() {
+    public static String getTableName() {
         return "class_UserBean";
     }
 
-    public static UserBeanRealmProxy.a_2 i(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static UserBeanRealmProxy.UserBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_UserBean")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'UserBean' class is missing from the schema for this Realm.");
         }
@@ -210,7 +210,7 @@ public class UserBeanRealmProxy extends UserBean
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final UserBeanRealmProxy.a_2 columnInfo = new UserBeanRealmProxy.a_2(sharedRealm.getPath(), table);
+        final UserBeanRealmProxy.UserBeanColumnInfo columnInfo = new UserBeanRealmProxy.UserBeanColumnInfo(sharedRealm.getPath(), table);
 
         if (!columnTypes.containsKey("password")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'password' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -218,7 +218,7 @@ public class UserBeanRealmProxy extends UserBean
         if (columnTypes.get("password") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'password' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.b)) {
+        if (!table.isColumnNullable(columnInfo.passwordIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'password' is required. Either set @Required to field 'password' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pwdLen")) {
@@ -227,7 +227,7 @@ public class UserBeanRealmProxy extends UserBean
         if (columnTypes.get("pwdLen") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'pwdLen' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.c)) {
+        if (table.isColumnNullable(columnInfo.pwdLenIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pwdLen' does support null values in the existing Realm file. Use corresponding boxed type for field 'pwdLen' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mobile")) {
@@ -236,13 +236,13 @@ public class UserBeanRealmProxy extends UserBean
         if (columnTypes.get("mobile") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.d)) {
+        if (!table.isColumnNullable(columnInfo.mobileIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
 
-    public static RealmObjectSchema e(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("UserBean")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("UserBean");
             realmObjectSchema.add(new Property("password", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED));
@@ -253,7 +253,7 @@ public class UserBeanRealmProxy extends UserBean
         return realmSchema.get("UserBean");
     }
 
-    public static Table g(SharedRealm sharedRealm) {
+    public static Table initTable(SharedRealm sharedRealm) {
         if (!sharedRealm.hasTable("class_UserBean")) {
             Table table = sharedRealm.getTable("class_UserBean");
             table.addColumn(RealmFieldType.STRING, "password", true);
@@ -265,7 +265,7 @@ public class UserBeanRealmProxy extends UserBean
         return sharedRealm.getTable("class_UserBean");
     }
 
-    public static UserBean c(Realm realm, UserBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    public static UserBean copyOrUpdate(Realm realm, UserBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             if (((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                   throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -280,11 +280,11 @@ public class UserBeanRealmProxy extends UserBean
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static UserBean b(Realm realm, UserBean newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    public static UserBean copy(Realm realm, UserBean newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
@@ -303,17 +303,17 @@ public class UserBeanRealmProxy extends UserBean
         }
         Table table = realm.getTable(UserBean.class);
         long tableNativePtr = table.getNativePtr();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.getColumnInfo(UserBean.class);
+        UserBeanRealmProxy.UserBeanColumnInfo columnInfo = (UserBeanRealmProxy.UserBeanColumnInfo) realm.schema.getColumnInfo(UserBean.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
         String realmGet$password = object.realmGet$password();
         if (realmGet$password != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$password, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.passwordIndex, rowIndex, realmGet$password, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, object.realmGet$pwdLen(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.pwdLenIndex, rowIndex, object.realmGet$pwdLen(), false);
         String realmGet$mobile = object.realmGet$mobile();
         if (realmGet$mobile != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$mobile, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         }
         return rowIndex;
     }
@@ -321,7 +321,7 @@ public class UserBeanRealmProxy extends UserBean
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserBean.class);
         long tableNativePtr = table.getNativePtr();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.schema.getColumnInfo(UserBean.class);
+        UserBeanRealmProxy.UserBeanColumnInfo columnInfo = (UserBeanRealmProxy.UserBeanColumnInfo) realm.schema.getColumnInfo(UserBean.class);
         UserBean object = null;
         while (objects.hasNext()) {
             object = (UserBean) objects.next();
@@ -334,18 +334,18 @@ public class UserBeanRealmProxy extends UserBean
                 cache.put(object, rowIndex);
                 String realmGet$password = object.realmGet$password();
                 if (realmGet$password != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$password, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.passwordIndex, rowIndex, realmGet$password, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, object.realmGet$pwdLen(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.pwdLenIndex, rowIndex, object.realmGet$pwdLen(), false);
                 String realmGet$mobile = object.realmGet$mobile();
                 if (realmGet$mobile != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$mobile, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
                 }
             }
         }
     }
 
-    public static UserBean d(UserBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static UserBean createDetachedCopy(UserBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -392,9 +392,9 @@ public class UserBeanRealmProxy extends UserBean
 
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -410,15 +410,15 @@ public class UserBeanRealmProxy extends UserBean
 
         UserBeanRealmProxy aUserBean = (UserBeanRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aUserBean.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserBean.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aUserBean.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aUserBean.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
-// Stands in for the Realm-generated UserBeanRealmProxyInterface (io.realm.q), not served as a usable build.
+// Stands in for the Realm-generated UserBeanRealmProxyInterface (Realm's annotation processor does not run in this build).
 package io.realm;
 
-public interface q {
+public interface UserBeanRealmProxyInterface {
     String realmGet$password();
 
     void realmSet$password(String value);
