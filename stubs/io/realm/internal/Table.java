@@ -117,7 +117,7 @@ public class Table {
         if (columnNullable.get(columnIndex)) {
             return null;
         }
-        return columnTypes.get(columnIndex) == RealmFieldType.INTEGER ? (Object) 0L : "";
+        return columnTypes.get(columnIndex) == RealmFieldType.INTEGER ? 0L : "";
     }
 
     public static long nativeAddEmptyRow(long nativeTablePtr, long rows) {

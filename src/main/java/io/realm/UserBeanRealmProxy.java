@@ -97,7 +97,7 @@ public class UserBeanRealmProxy extends UserBean
             injectObjectContext();
         }
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.passwordIndex);
+        return proxyState.getRow$realm().getString(columnInfo.passwordIndex);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class UserBeanRealmProxy extends UserBean
             injectObjectContext();
         }
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mobileIndex);
+        return proxyState.getRow$realm().getString(columnInfo.mobileIndex);
     }
 
     @Override
@@ -275,7 +275,6 @@ public class UserBeanRealmProxy extends UserBean
         if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
