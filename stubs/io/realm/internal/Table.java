@@ -1,4 +1,4 @@
-// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+// Stands in for Realm Java 2.x (io.realm), not served as a usable build.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
