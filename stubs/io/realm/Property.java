@@ -1,11 +1,10 @@
-// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+// Stands in for Realm Java 2.x (io.realm), not served as a usable build.
 package io.realm;
 
 public class Property {
-    // PRIMARY_KEY, REQUIRED, INDEXED
-    public static final boolean b = true;
-    public static final boolean c = true;
-    public static final boolean d = true;
+    public static final boolean PRIMARY_KEY = true;
+    public static final boolean REQUIRED = true;
+    public static final boolean INDEXED = true;
 
     final String name;
     final RealmFieldType type;

@@ -1,4 +1,4 @@
-// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+// Stands in for Realm Java 2.x (io.realm), not served as a usable build.
 package io.realm;
 
 import java.util.ArrayList;
@@ -12,8 +12,7 @@ public class RealmObjectSchema {
         this.className = className;
     }
 
-    // add(Property)
-    public void a(Property property) {
+    public void add(Property property) {
         properties.add(property);
     }
 }

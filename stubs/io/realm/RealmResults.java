@@ -1,16 +1,16 @@
-// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+// Stands in for Realm Java 2.x (io.realm), not served as a usable build.
 package io.realm;
 
 import java.util.AbstractList;
 import java.util.List;
 
 // The rows a query found, each read as a managed object.
-public class RealmResults<E extends m> extends AbstractList<E> {
-    private final g realm;
+public class RealmResults<E extends RealmModel> extends AbstractList<E> {
+    private final Realm realm;
     private final Class<E> clazz;
     private final List<Long> rows;
 
-    RealmResults(g realm, Class<E> clazz, List<Long> rows) {
+    RealmResults(Realm realm, Class<E> clazz, List<Long> rows) {
         this.realm = realm;
         this.clazz = clazz;
         this.rows = rows;

@@ -1,4 +1,4 @@
-// Stands in for Realm Java 2.x (io.realm; shrunk names as the generated proxy calls them), not served as a usable build.
+// Stands in for Realm Java 2.x (io.realm), not served as a usable build.
 package io.realm;
 
 import io.realm.internal.RealmProxyMediator;
@@ -10,36 +10,33 @@ import java.util.Map;
 public class RealmSchema {
     private final SharedRealm sharedRealm;
     private final Map<String, RealmObjectSchema> objectSchemas = new HashMap<String, RealmObjectSchema>();
-    private final Map<Class<? extends m>, io.realm.internal.b_2> columnInfos = new HashMap<Class<? extends m>, io.realm.internal.b_2>();
+    private final Map<Class<? extends RealmModel>, io.realm.internal.ColumnInfo> columnInfos = new HashMap<Class<? extends RealmModel>, io.realm.internal.ColumnInfo>();
 
     RealmSchema(SharedRealm sharedRealm) {
         this.sharedRealm = sharedRealm;
     }
 
-    // contains
-    public boolean c(String className) {
+    public boolean contains(String className) {
         return objectSchemas.containsKey(className);
     }
 
-    // create
-    public RealmObjectSchema d(String className) {
+    public RealmObjectSchema create(String className) {
         RealmObjectSchema objectSchema = new RealmObjectSchema(className);
         objectSchemas.put(className, objectSchema);
         return objectSchema;
     }
 
-    // get
-    public RealmObjectSchema e(String className) {
+    public RealmObjectSchema get(String className) {
         return objectSchemas.get(className);
     }
 
-    // getColumnInfo: on first use of a model class its proxy creates the table and schema and checks them
-    io.realm.internal.b_2 g(Class<? extends m> clazz) {
-        io.realm.internal.b_2 columnInfo = columnInfos.get(clazz);
+    // On first use of a model class its proxy creates the table and schema and checks them
+    io.realm.internal.ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
+        io.realm.internal.ColumnInfo columnInfo = columnInfos.get(clazz);
         if (columnInfo == null) {
-            RealmProxyMediator.invoke(clazz, "g", sharedRealm);
-            RealmProxyMediator.invoke(clazz, "e", this);
-            columnInfo = (io.realm.internal.b_2) RealmProxyMediator.invoke(clazz, "i", sharedRealm, false);
+            RealmProxyMediator.invoke(clazz, "initTable", sharedRealm);
+            RealmProxyMediator.invoke(clazz, "createRealmObjectSchema", this);
+            columnInfo = (io.realm.internal.ColumnInfo) RealmProxyMediator.invoke(clazz, "validateTable", sharedRealm, false);
             columnInfos.put(clazz, columnInfo);
         }
         return columnInfo;

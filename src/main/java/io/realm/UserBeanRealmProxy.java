@@ -15,353 +15,352 @@ import java.util.List;
 import java.util.Map;
 
 public class UserBeanRealmProxy extends UserBean
-        implements io.realm.internal.h, q {
+        implements io.realm.internal.RealmObjectProxy, UserBeanRealmProxyInterface {
 
     // Column indices of the UserBean fields.
-    static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
+    static final class UserBeanColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
-        public long b;
-        public long c;
-        public long d;
+        public long passwordIndex;
+        public long pwdLenIndex;
+        public long mobileIndex;
 
-        a_2(String path, Table table) {
+        UserBeanColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.b = e(path, table, "UserBean",
+            this.passwordIndex = getValidColumnIndex(path, table, "UserBean",
                     "password");
-            indicesMap.put("password", this.b);
+            indicesMap.put("password", this.passwordIndex);
 
-            this.c = e(path, table, "UserBean",
+            this.pwdLenIndex = getValidColumnIndex(path, table, "UserBean",
                     "pwdLen");
-            indicesMap.put("pwdLen", this.c);
+            indicesMap.put("pwdLen", this.pwdLenIndex);
 
-            this.d = e(path, table, "UserBean",
+            this.mobileIndex = getValidColumnIndex(path, table, "UserBean",
                     "mobile");
-            indicesMap.put("mobile", this.d);
+            indicesMap.put("mobile", this.mobileIndex);
 
-            g(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void c(io.realm.internal.b_2 sourceColumnInfo) {
-            final a_2 src = (a_2) sourceColumnInfo;
-            this.b = src.b;
-            this.c = src.c;
-            this.d = src.d;
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo sourceColumnInfo) {
+            final UserBeanColumnInfo src = (UserBeanColumnInfo) sourceColumnInfo;
+            this.passwordIndex = src.passwordIndex;
+            this.pwdLenIndex = src.pwdLenIndex;
+            this.mobileIndex = src.mobileIndex;
 
-            g(src.d());
+            setIndicesMap(src.getIndicesMap());
         }
 
         @Override
-        public final a_2 clone() {
-            return (a_2) super.clone();
+        public final UserBeanColumnInfo clone() {
+            return (UserBeanColumnInfo) super.clone();
         }
 
     }
 
-    private a_2 a;
-    private f b;
-    private static final List<String> c;
+    private UserBeanColumnInfo columnInfo;
+    private ProxyState proxyState;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("password");
         fieldNames.add("pwdLen");
         fieldNames.add("mobile");
-        c = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     UserBeanRealmProxy() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.m();
+        proxyState.setConstructionFinished();
     }
 
-    private void h() {
-        final b_2.e_2 context = b_2.h_3.get();
-        this.a = (a_2) context.c();
-        this.b = new f<UserBean>(UserBean.class, this);
-        b.o(context.e());
-        b.p(context.f());
-        b.l(context.b());
-        b.n(context.d());
+    private void injectObjectContext() {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (UserBeanColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<UserBean>(UserBean.class, this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public f a() {
-        return b;
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public String realmGet$password() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.d().d();
-        return (java.lang.String) b.e().getString(a.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.passwordIndex);
     }
 
     @Override
     public void realmSet$password(String value) {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        if (b.h()) {
-            if (!b.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.e();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().M(a.b, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.passwordIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().O(a.b, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.passwordIndex, row.getIndex(), value, true);
         } else {
-            b.d().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.e().setNull(a.b);
+                proxyState.getRow$realm().setNull(columnInfo.passwordIndex);
                 return;
             }
-            b.e().setString(a.b, value);
+            proxyState.getRow$realm().setString(columnInfo.passwordIndex, value);
         }
     }
 
     @Override
     public int realmGet$pwdLen() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.d().d();
-        return (int) b.e().getLong(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.pwdLenIndex);
     }
 
     @Override
     public void realmSet$pwdLen(int value) {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        if (b.h()) {
-            if (!b.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.e();
-            row.getTable().L(a.c, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.pwdLenIndex, row.getIndex(), value, true);
         } else {
-            b.d().d();
-            b.e().setLong(a.c, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.pwdLenIndex, value);
         }
     }
 
     @Override
     public String realmGet$mobile() {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        b.d().d();
-        return (java.lang.String) b.e().getString(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.mobileIndex);
     }
 
     @Override
     public void realmSet$mobile(String value) {
-        if (b == null) {
-            h();
+        if (proxyState == null) {
+            injectObjectContext();
         }
-        if (b.h()) {
-            if (!b.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.j row = b.e();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().M(a.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.mobileIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().O(a.d, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.mobileIndex, row.getIndex(), value, true);
         } else {
-            b.d().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.e().setNull(a.d);
+                proxyState.getRow$realm().setNull(columnInfo.mobileIndex);
                 return;
             }
-            b.e().setString(a.d, value);
+            proxyState.getRow$realm().setString(columnInfo.mobileIndex, value);
         }
     }
 
-    public static String f() {
+    public static String getTableName() {
         return "class_UserBean";
     }
 
-    public static UserBeanRealmProxy.a_2 i(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.n("class_UserBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "The 'UserBean' class is missing from the schema for this Realm.");
+    public static UserBeanRealmProxy.UserBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_UserBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'UserBean' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.k("class_UserBean");
-        final long columnCount = table.r();
+        Table table = sharedRealm.getTable("class_UserBean");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 3) {
             if (columnCount < 3) {
-                throw new RealmMigrationNeededException(sharedRealm.i(), "Field count is less than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 3 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 3 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 3 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.i(), "Field count is more than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 3 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.t(i), table.u(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final UserBeanRealmProxy.a_2 columnInfo = new UserBeanRealmProxy.a_2(sharedRealm.i(), table);
+        final UserBeanRealmProxy.UserBeanColumnInfo columnInfo = new UserBeanRealmProxy.UserBeanColumnInfo(sharedRealm.getPath(), table);
 
         if (!columnTypes.containsKey("password")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'password' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'password' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("password") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'String' for field 'password' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'password' in existing Realm file.");
         }
-        if (!table.D(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'password' is required. Either set @Required to field 'password' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.passwordIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'password' is required. Either set @Required to field 'password' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pwdLen")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'pwdLen' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'pwdLen' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("pwdLen") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'int' for field 'pwdLen' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'pwdLen' in existing Realm file.");
         }
-        if (table.D(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'pwdLen' does support null values in the existing Realm file. Use corresponding boxed type for field 'pwdLen' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.pwdLenIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pwdLen' does support null values in the existing Realm file. Use corresponding boxed type for field 'pwdLen' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mobile")) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mobile") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
         }
-        if (!table.D(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.i(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.mobileIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
 
-    public static RealmObjectSchema e(RealmSchema realmSchema) {
-        if (!realmSchema.c("UserBean")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.d("UserBean");
-            realmObjectSchema.a(new Property("password", RealmFieldType.STRING, !Property.b, !Property.d, !Property.c));
-            realmObjectSchema.a(new Property("pwdLen", RealmFieldType.INTEGER, !Property.b, !Property.d, Property.c));
-            realmObjectSchema.a(new Property("mobile", RealmFieldType.STRING, !Property.b, !Property.d, !Property.c));
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        if (!realmSchema.contains("UserBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("UserBean");
+            realmObjectSchema.add(new Property("password", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED));
+            realmObjectSchema.add(new Property("pwdLen", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED));
+            realmObjectSchema.add(new Property("mobile", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED));
             return realmObjectSchema;
         }
-        return realmSchema.e("UserBean");
+        return realmSchema.get("UserBean");
     }
 
-    public static Table g(SharedRealm sharedRealm) {
-        if (!sharedRealm.n("class_UserBean")) {
-            Table table = sharedRealm.k("class_UserBean");
-            table.f(RealmFieldType.STRING, "password", true);
-            table.f(RealmFieldType.INTEGER, "pwdLen", false);
-            table.f(RealmFieldType.STRING, "mobile", true);
-            table.N("");
+    public static Table initTable(SharedRealm sharedRealm) {
+        if (!sharedRealm.hasTable("class_UserBean")) {
+            Table table = sharedRealm.getTable("class_UserBean");
+            table.addColumn(RealmFieldType.STRING, "password", true);
+            table.addColumn(RealmFieldType.INTEGER, "pwdLen", false);
+            table.addColumn(RealmFieldType.STRING, "mobile", true);
+            table.setPrimaryKey("");
             return table;
         }
-        return sharedRealm.k("class_UserBean");
+        return sharedRealm.getTable("class_UserBean");
     }
 
-    public static UserBean c(g realm, UserBean object, boolean update, Map<m, io.realm.internal.h> cache) {
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null) {
-            if (((io.realm.internal.h) object).a().d().a != realm.a) {
+    public static UserBean copyOrUpdate(Realm realm, UserBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            if (((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                   throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
         }
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final b_2.e_2 threadContext = b_2.h_3.get();
-        io.realm.internal.h cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static UserBean b(g realm, UserBean newObject, boolean update, Map<m, io.realm.internal.h> cache) {
-        io.realm.internal.h cachedRealmObject = cache.get(newObject);
+    public static UserBean copy(Realm realm, UserBean newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserBean) cachedRealmObject;
         }
-        UserBean realmObject = realm.H(UserBean.class, false, Collections.emptyList());
-        cache.put(newObject, (io.realm.internal.h) realmObject);
+        UserBean realmObject = realm.createObjectInternal(UserBean.class, false, Collections.emptyList());
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         realmObject.realmSet$password(newObject.realmGet$password());
         realmObject.realmSet$pwdLen(newObject.realmGet$pwdLen());
         realmObject.realmSet$mobile(newObject.realmGet$mobile());
         return realmObject;
     }
 
-    public static long insert(g realm, UserBean object, Map<m, Long> cache) {
-        if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
-            return ((io.realm.internal.h) object).a().e().getIndex();
+    public static long insert(Realm realm, UserBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.L(UserBean.class);
-        long tableNativePtr = table.x();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.d.g(UserBean.class);
+        Table table = realm.getTable(UserBean.class);
+        long tableNativePtr = table.getNativePtr();
+        UserBeanRealmProxy.UserBeanColumnInfo columnInfo = (UserBeanRealmProxy.UserBeanColumnInfo) realm.schema.getColumnInfo(UserBean.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
         String realmGet$password = object.realmGet$password();
         if (realmGet$password != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$password, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.passwordIndex, rowIndex, realmGet$password, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, object.realmGet$pwdLen(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.pwdLenIndex, rowIndex, object.realmGet$pwdLen(), false);
         String realmGet$mobile = object.realmGet$mobile();
         if (realmGet$mobile != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$mobile, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         }
         return rowIndex;
     }
 
-    public static void insert(g realm, Iterator<? extends m> objects, Map<m, Long> cache) {
-        Table table = realm.L(UserBean.class);
-        long tableNativePtr = table.x();
-        UserBeanRealmProxy.a_2 columnInfo = (UserBeanRealmProxy.a_2) realm.d.g(UserBean.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserBean.class);
+        long tableNativePtr = table.getNativePtr();
+        UserBeanRealmProxy.UserBeanColumnInfo columnInfo = (UserBeanRealmProxy.UserBeanColumnInfo) realm.schema.getColumnInfo(UserBean.class);
         UserBean object = null;
         while (objects.hasNext()) {
             object = (UserBean) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.h && ((io.realm.internal.h) object).a().d() != null && ((io.realm.internal.h) object).a().d().m().equals(realm.m())) {
-                    cache.put(object, ((io.realm.internal.h) object).a().e().getIndex());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                 cache.put(object, rowIndex);
                 String realmGet$password = object.realmGet$password();
                 if (realmGet$password != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$password, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.passwordIndex, rowIndex, realmGet$password, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, object.realmGet$pwdLen(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.pwdLenIndex, rowIndex, object.realmGet$pwdLen(), false);
                 String realmGet$mobile = object.realmGet$mobile();
                 if (realmGet$mobile != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$mobile, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
                 }
             }
         }
     }
 
-    public static UserBean d(UserBean realmObject, int currentDepth, int maxDepth, Map<m, io.realm.internal.h.a_2<m>> cache) {
+    public static UserBean createDetachedCopy(UserBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.h.a_2<m> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserBean unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy; refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (UserBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserBean) cachedObject.object;
             } else {
-                unmanagedObject = (UserBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (UserBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new UserBean();
-            cache.put(realmObject, new io.realm.internal.h.a_2<m>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         unmanagedObject.realmSet$password(realmObject.realmGet$password());
         unmanagedObject.realmSet$pwdLen(realmObject.realmGet$pwdLen());
@@ -371,7 +370,7 @@ public class UserBeanRealmProxy extends UserBean
 
     @Override
     public String toString() {
-        if (!n.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserBean = [");
@@ -392,9 +391,9 @@ public class UserBeanRealmProxy extends UserBean
 
     @Override
     public int hashCode() {
-        String realmName = b.d().m();
-        String tableName = b.e().getTable().w();
-        long rowIndex = b.e().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -410,15 +409,15 @@ public class UserBeanRealmProxy extends UserBean
 
         UserBeanRealmProxy aUserBean = (UserBeanRealmProxy)o;
 
-        String path = b.d().m();
-        String otherPath = aUserBean.b.d().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserBean.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.e().getTable().w();
-        String otherTableName = aUserBean.b.e().getTable().w();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.e().getIndex() != aUserBean.b.e().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
