@@ -9,7 +9,6 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
     protected rx.subscriptions.CompositeSubscription subscriptions;
 
     public BasePresenter() {
-        String tag = getClass().getName();
     }
 
     @Override

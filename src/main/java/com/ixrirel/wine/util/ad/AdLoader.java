@@ -152,8 +152,6 @@ public class AdLoader {
 
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                        String info = "onDownloadActive==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                         // Shows the downloading message once per run. onIdle clears the flag for
                         // the next run.
                         if (!downloading) {
@@ -164,25 +162,21 @@ public class AdLoader {
 
                     @Override
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                        String info = "onDownloadPaused===totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
                         AdToast.showMessage(context, "下载暂停，点击下载区域继续", 1);
                     }
 
                     @Override
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                        String info = "onDownloadFailed==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
                         AdToast.showMessage(context, "下载失败，点击下载区域重新下载", 1);
                     }
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                        String info = "onDownloadFinished==totalBytes=" + totalBytes + ",fileName=" + fileName + ",appName=" + appName;
                         AdToast.showMessage(context, "下载完成，点击下载区域重新下载", 1);
                     }
 
                     @Override
                     public void onInstalled(String fileName, String appName) {
-                        String info = "onInstalled==,fileName=" + fileName + ",appName=" + appName;
                         AdToast.showMessage(context, "安装完成，点击下载区域打开", 1);
                     }
                 });
@@ -331,8 +325,6 @@ public class AdLoader {
 
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                        String info = "onDownloadActive==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                         if (!downloading) {
                             downloading = true;
 
@@ -341,26 +333,18 @@ public class AdLoader {
 
                     @Override
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                        String info = "onDownloadPaused===totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                     }
 
                     @Override
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                        String info = "onDownloadFailed==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                     }
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                        String info = "onDownloadFinished==totalBytes=" + totalBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                     }
 
                     @Override
                     public void onInstalled(String fileName, String appName) {
-                        String info = "onInstalled==,fileName=" + fileName + ",appName=" + appName;
-
                     }
                 });
             }
