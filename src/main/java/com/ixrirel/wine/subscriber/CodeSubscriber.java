@@ -6,11 +6,11 @@ import com.ixrirel.wine.base.BaseView;
 import com.ixrirel.wine.model.http.BaseHttpRsp;
 
 public abstract class CodeSubscriber extends BaseSubscriber<BaseHttpRsp> {
-    private BaseView view2;
+    private BaseView view;
 
     public CodeSubscriber(BaseView view) {
         super(view);
-        view2 = view;
+        this.view = view;
     }
 
 

@@ -18,9 +18,9 @@ import com.ixrirel.wine.util.DensityUtil;
 public class SplashClickEyeManager {
 
     public interface ClickEyeAnimationCallback {
-        void onAnimationStart2(int animationDuration);
+        void onAnimationStart(int animationDuration);
 
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
     /**
@@ -158,7 +158,7 @@ public class SplashClickEyeManager {
             @Override
             public void onAnimationStart(Animator animator) {
                 if (callback != null) {
-                    callback.onAnimationStart2(duration);
+                    callback.onAnimationStart(duration);
                 }
             }
 
@@ -186,7 +186,7 @@ public class SplashClickEyeManager {
                 wrapper.setTranslationX(endX);
                 wrapper.setTranslationY(endY);
                 if (callback != null) {
-                    callback.onAnimationEnd2();
+                    callback.onAnimationEnd();
                 }
             }
 

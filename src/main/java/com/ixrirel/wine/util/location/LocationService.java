@@ -33,7 +33,7 @@ public class LocationService {
     }
 
     /**
-     * Replies {"code":"0","data":{...}} on success or {"code":"1","msg":s} on failure. Nothing is
+     * Replies {"code":"0","data":{...}} on success or {"code":"1","msg":reason} on failure. Nothing is
      * sent when offline or when permission has to be asked.
      */
     public void requestLocation(final CallBackFunction callback) {
@@ -56,13 +56,13 @@ public class LocationService {
                 // thread.
                 locationManager.requestSingleFreshLocation(null, new TencentLocationListener() {
                     @Override
-                    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-                        LogUtil.log("TencentLocation:" + i + s);
+                    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+                        LogUtil.log("TencentLocation:" + error + reason);
                         Map<String, Object> reply = new HashMap<>();
                         boolean isSuccess = false;
                         // Success needs a non-null location and ERROR_OK. Any other code goes to
-                        // the failure reply, with s as its message.
-                        if (tencentLocation != null && i == TencentLocation.ERROR_OK) {
+                        // the failure reply, with reason as its message.
+                        if (tencentLocation != null && error == TencentLocation.ERROR_OK) {
                             Map<String, String> map = new HashMap<>();
                             map.put("address", tencentLocation.getAddress());
                             map.put("province", tencentLocation.getProvince());
@@ -85,7 +85,7 @@ public class LocationService {
                         }
                         if (!isSuccess) {
                             reply.put("code", "1");
-                            reply.put("msg", s);
+                            reply.put("msg", reason);
                         }
                         // The callback may be null. Progress is still dismissed either way.
                         if (callback != null) {
@@ -97,7 +97,7 @@ public class LocationService {
                     }
 
                     @Override
-                    public void onStatusUpdate(String s, int i, String s1) {
+                    public void onStatusUpdate(String name, int status, String desc) {
 
                     }
                 }, Looper.getMainLooper());

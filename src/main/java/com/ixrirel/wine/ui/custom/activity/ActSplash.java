@@ -499,11 +499,11 @@ public class ActSplash extends BaseActivity<LoginPresenter> implements LoginView
             ViewGroup rootView = activityRef.get().findViewById(android.R.id.content);
             clickEyeManager.attachClickEye(splashView, rootView, rootView, new SplashClickEyeManager.ClickEyeAnimationCallback() {
                 @Override
-                public void onAnimationStart2(int totalDurationMills) {
+                public void onAnimationStart(int totalDurationMills) {
                 }
 
                 @Override
-                public void onAnimationEnd2() {
+                public void onAnimationEnd() {
                     if (splashAd != null) {
                         splashAd.splashClickEyeAnimationFinish();
                     }

@@ -68,9 +68,9 @@ public class CommonListFragment extends BaseListFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(isFragmentVisible_);
-        if (isFragmentVisible_ && isAdded()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isAdded()) {
             ((ActMain) getActivity()).setStatusBarMode(fromType);
         }
     }
