@@ -37,7 +37,7 @@ public interface ApiService {
      * @return
      */
     @GET("/jkg/app/code/sms")
-    Observable<CommonResponse> getVCode(@QueryMap Map<String, String> phone);
+    Observable<CommonResponse> getVCode(@QueryMap Map<String, String> params);
 
     /**
      * 用户检查

@@ -173,9 +173,9 @@ public class RetrofitHelper {
      *
      * @return
      */
-    public Observable<CommonResponse> getVCode(Map<String, String> user) {
+    public Observable<CommonResponse> getVCode(Map<String, String> params) {
 
-        return apiService.getVCode(user);
+        return apiService.getVCode(params);
     }
 
     /**
