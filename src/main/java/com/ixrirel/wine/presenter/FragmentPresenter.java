@@ -9,8 +9,8 @@ import com.ixrirel.wine.model.http.RetrofitHelper;
 /**
  * Presenter with no behaviour beyond BasePresenter. Both constructor arguments are ignored.
  */
-public class FragmentComponent extends BasePresenter<BaseView> implements Presenter<BaseView> {
+public class FragmentPresenter extends BasePresenter<BaseView> implements Presenter<BaseView> {
 
-    public FragmentComponent(RetrofitHelper retrofitHelper, RealmHelper realmHelper) {
+    public FragmentPresenter(RetrofitHelper retrofitHelper, RealmHelper realmHelper) {
     }
 }

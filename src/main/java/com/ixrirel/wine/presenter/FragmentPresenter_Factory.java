@@ -4,17 +4,17 @@ import com.ixrirel.wine.model.db.RealmHelper;
 import com.ixrirel.wine.model.http.RetrofitHelper;
 
 /**
- * Builds a FragmentComponent from its two providers, then runs member injection on it.
+ * Builds a FragmentPresenter from its two providers, then runs member injection on it.
  */
-public final class FragmentComponent_Factory implements dagger.internal.Factory<FragmentComponent> {
-  private final dagger.MembersInjector<FragmentComponent> membersInjector;
+public final class FragmentPresenter_Factory implements dagger.internal.Factory<FragmentPresenter> {
+  private final dagger.MembersInjector<FragmentPresenter> membersInjector;
 
   private final javax.inject.Provider<RetrofitHelper> retrofitHelperProvider;
 
   private final javax.inject.Provider<RealmHelper> realmHelperProvider;
 
-  public FragmentComponent_Factory(
-      dagger.MembersInjector<FragmentComponent> membersInjector,
+  public FragmentPresenter_Factory(
+      dagger.MembersInjector<FragmentPresenter> membersInjector,
       javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
       javax.inject.Provider<RealmHelper> realmHelperProvider) {
     this.membersInjector = membersInjector;
@@ -23,11 +23,11 @@ public final class FragmentComponent_Factory implements dagger.internal.Factory<
   }
 
   @Override
-  public FragmentComponent get() {
+  public FragmentPresenter get() {
     // The constructor receives both dependencies before the members injector runs, so injected
     // fields come last.
-    FragmentComponent instance =
-        new FragmentComponent(retrofitHelperProvider.get(), realmHelperProvider.get());
+    FragmentPresenter instance =
+        new FragmentPresenter(retrofitHelperProvider.get(), realmHelperProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
@@ -35,10 +35,10 @@ public final class FragmentComponent_Factory implements dagger.internal.Factory<
   /**
    * Static entry for wiring the providers into a new factory.
    */
-  public static dagger.internal.Factory<FragmentComponent> create(
-      dagger.MembersInjector<FragmentComponent> membersInjector,
+  public static dagger.internal.Factory<FragmentPresenter> create(
+      dagger.MembersInjector<FragmentPresenter> membersInjector,
       javax.inject.Provider<RetrofitHelper> retrofitHelperProvider,
       javax.inject.Provider<RealmHelper> realmHelperProvider) {
-    return new FragmentComponent_Factory(membersInjector, retrofitHelperProvider, realmHelperProvider);
+    return new FragmentPresenter_Factory(membersInjector, retrofitHelperProvider, realmHelperProvider);
   }
 }

@@ -5,8 +5,8 @@ import com.ixrirel.wine.base.BaseFragment_MembersInjector;
 import com.ixrirel.wine.di.module.PresenterModule;
 import com.ixrirel.wine.model.db.RealmHelper;
 import com.ixrirel.wine.model.http.RetrofitHelper;
-import com.ixrirel.wine.presenter.FragmentComponent;
-import com.ixrirel.wine.presenter.FragmentComponent_Factory;
+import com.ixrirel.wine.presenter.FragmentPresenter;
+import com.ixrirel.wine.presenter.FragmentPresenter_Factory;
 import com.ixrirel.wine.presenter.impl.InvitePresenter;
 import com.ixrirel.wine.ui.custom.fragment.main.FragmentHtml;
 import com.ixrirel.wine.ui.custom.fragment.main.FragmentMain;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class DaggerPageComponent implements PageComponent {
   private Provider<RetrofitHelper> retrofitHelperProvider;
   private Provider<RealmHelper> realmHelperProvider;
-  private MembersInjector<BaseFragment<FragmentComponent>> fragmentComponentPageMembersInjector;
+  private MembersInjector<BaseFragment<FragmentPresenter>> fragmentPresenterPageMembersInjector;
   private MembersInjector<BaseFragment<InvitePresenter>> invitePageMembersInjector;
 
   private DaggerPageComponent(Builder builder) {
@@ -48,9 +48,9 @@ public final class DaggerPageComponent implements PageComponent {
         return builder.appComponent.realmHelper();
       }
     };
-    this.fragmentComponentPageMembersInjector = BaseFragment_MembersInjector.create(
+    this.fragmentPresenterPageMembersInjector = BaseFragment_MembersInjector.create(
         MembersInjectors.noOp(),
-        FragmentComponent_Factory.create(MembersInjectors.<FragmentComponent>noOp(), retrofitHelperProvider, realmHelperProvider));
+        FragmentPresenter_Factory.create(MembersInjectors.<FragmentPresenter>noOp(), retrofitHelperProvider, realmHelperProvider));
     this.invitePageMembersInjector = BaseFragment_MembersInjector.create(
         MembersInjectors.noOp(),
         new Factory<InvitePresenter>() {
@@ -62,12 +62,12 @@ public final class DaggerPageComponent implements PageComponent {
 
   @Override
   public void inject(FragmentHtml page) {
-    fragmentComponentPageMembersInjector.injectMembers(page);
+    fragmentPresenterPageMembersInjector.injectMembers(page);
   }
 
   @Override
   public void inject(FragmentMain page) {
-    fragmentComponentPageMembersInjector.injectMembers(page);
+    fragmentPresenterPageMembersInjector.injectMembers(page);
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class DaggerPageComponent implements PageComponent {
 
   @Override
   public void inject(FragmentMy2 page) {
-    fragmentComponentPageMembersInjector.injectMembers(page);
+    fragmentPresenterPageMembersInjector.injectMembers(page);
   }
 
   public static final class Builder {

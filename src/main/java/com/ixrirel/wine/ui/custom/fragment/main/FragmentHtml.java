@@ -54,7 +54,7 @@ import com.ixrirel.wine.base.BaseFragment;
 import com.ixrirel.wine.base.BaseView;
 import com.ixrirel.wine.app.AppConstants;
 import com.ixrirel.wine.model.http.CommonResponse;
-import com.ixrirel.wine.presenter.FragmentComponent;
+import com.ixrirel.wine.presenter.FragmentPresenter;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
 import com.ixrirel.wine.util.BaseJsInterface;
 import com.ixrirel.wine.util.FilePathUtil;
@@ -68,7 +68,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.io.File;
 
-public class FragmentHtml extends BaseFragment<FragmentComponent> implements BaseView {
+public class FragmentHtml extends BaseFragment<FragmentPresenter> implements BaseView {
     boolean refreshing = false;
     boolean networkAvailable = true;
     private CallBackFunction scanCallback;

@@ -16,7 +16,7 @@ import com.ixrirel.wine.app.AppConstants;
 import com.ixrirel.wine.base.BaseFragment;
 import com.ixrirel.wine.base.BaseView;
 import com.ixrirel.wine.model.bean.CommonBean;
-import com.ixrirel.wine.presenter.FragmentComponent;
+import com.ixrirel.wine.presenter.FragmentPresenter;
 import com.ixrirel.wine.ui.adapter.TabPagerAdapter;
 import com.ixrirel.wine.ui.custom.fragment.common.CommonListFragment;
 import com.ixrirel.wine.ui.view.FragmentFactory;
@@ -24,7 +24,7 @@ import com.ixrirel.wine.util.LogUtil;
 
 import java.util.ArrayList;
 
-public class FragmentMain extends BaseFragment<FragmentComponent> implements BaseView {
+public class FragmentMain extends BaseFragment<FragmentPresenter> implements BaseView {
 
     public int from;
 

@@ -12,7 +12,7 @@ import com.ixrirel.wine.R;
 import com.ixrirel.wine.base.BaseFragment;
 import com.ixrirel.wine.base.BaseView;
 import com.ixrirel.wine.model.bean.CommonBean;
-import com.ixrirel.wine.presenter.FragmentComponent;
+import com.ixrirel.wine.presenter.FragmentPresenter;
 import com.ixrirel.wine.ui.custom.activity.ActMain;
 import com.ixrirel.wine.util.LogUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -25,7 +25,7 @@ import java.util.List;
  * A lighter profile page: the menu list and layout manager are built but never attached, and a
  * refresh just finishes at once.
  */
-public class FragmentMy2 extends BaseFragment<FragmentComponent> implements BaseView {
+public class FragmentMy2 extends BaseFragment<FragmentPresenter> implements BaseView {
 
     private int from;
 
