@@ -8,6 +8,7 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import com.ixrirel.wine.util.PermissionConstants;
 import com.ixrirel.wine.util.PermissionUtil;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -23,7 +24,7 @@ public class LocationRequestCodes {
     /**
      * Results of the system dialog reach the Activity's onRequestPermissionsResult with this code.
      */
-    public static int requestCode = 904;
+    public static int requestCode = PermissionConstants.LocationRequestCodes.REQUEST_CODE;
 
     private Context context;
 
