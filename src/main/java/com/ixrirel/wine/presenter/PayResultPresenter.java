@@ -13,8 +13,8 @@ import com.ixrirel.wine.util.RxSchedulers;
 import java.util.Map;
 
 /**
- * Handles the price lookup and WeChat payment order for the pay result screen. The RealmHelper
- * argument is not kept.
+ * Handles the price lookup and WeChat payment order for the buy screen (ActBuyStock); ActPayResult
+ * holds it without calling it. The RealmHelper argument is not kept.
  */
 public class PayResultPresenter extends BasePresenter<PayResultView> implements Presenter<PayResultView> {
 

@@ -1,7 +1,7 @@
 package com.ixrirel.wine.model.http;
 
 /**
- * Server error codes that the app checks by number.
+ * Server error codes by number; no code in the app checks them.
  */
 public class ErrorCode {
 

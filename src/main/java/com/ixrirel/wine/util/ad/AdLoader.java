@@ -254,8 +254,8 @@ public class AdLoader {
                     public void onVideoError() {
                         Log.e("TTAdMgr", "Callback --> rewardVideoAd error");
                         dismissProgress();
-                        // Progress is dismissed before the bridge is told, matching the
-                        // full-screen error order.
+                        // Progress is dismissed before the bridge is told, as in the load error
+                        // above.
                         callback.onCallBack("error");
                     }
 

@@ -150,8 +150,7 @@ public class SplashClickEyeManager {
         clickEye.setPivotX(0f);
         clickEye.setPivotY(0f);
 
-        // A final copy is needed because translationX is reassigned-capable and is read inside the
-        // listener.
+        // The listener reads translationX through this final copy.
         final float finalTranslationX = translationX;
         // OvershootInterpolator with tension 0 eases out with no overshoot.
         clickEye.animate().scaleX(scaleX).scaleY(scaleY).x(translationX).y(translationY).setInterpolator(new OvershootInterpolator(0f)).setDuration(duration).setListener(new Animator.AnimatorListener() {
