@@ -18,9 +18,9 @@ import com.ixrirel.wine.util.DensityUtil;
 public class SplashClickEyeManager {
 
     public interface ClickEyeAnimationCallback {
-        void onAnimationStart2(int animationDuration);
+        void onAnimationStart(int animationDuration);
 
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
     /**
@@ -150,15 +150,14 @@ public class SplashClickEyeManager {
         clickEye.setPivotX(0f);
         clickEye.setPivotY(0f);
 
-        // A final copy is needed because translationX is reassigned-capable and is read inside the
-        // listener.
+        // The listener reads translationX through this final copy.
         final float finalTranslationX = translationX;
         // OvershootInterpolator with tension 0 eases out with no overshoot.
         clickEye.animate().scaleX(scaleX).scaleY(scaleY).x(translationX).y(translationY).setInterpolator(new OvershootInterpolator(0f)).setDuration(duration).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 if (callback != null) {
-                    callback.onAnimationStart2(duration);
+                    callback.onAnimationStart(duration);
                 }
             }
 
@@ -186,7 +185,7 @@ public class SplashClickEyeManager {
                 wrapper.setTranslationX(endX);
                 wrapper.setTranslationY(endY);
                 if (callback != null) {
-                    callback.onAnimationEnd2();
+                    callback.onAnimationEnd();
                 }
             }
 
