@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -53,7 +52,7 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
         int layoutId = getLayoutId();
         if (getTitleBarType() == 2) {
             setContentView(R.layout.base_title_bar);
-            getLayoutInflater().inflate(layoutId, (ViewGroup) findViewById(R.id.base_content));
+            getLayoutInflater().inflate(layoutId, findViewById(R.id.base_content));
             titleView = findViewById(R.id.base_title);
             backView = findViewById(R.id.base_back);
         } else {

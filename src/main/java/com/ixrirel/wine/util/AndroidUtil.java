@@ -54,7 +54,7 @@ public class AndroidUtil {
     public static Dialog createConfirmDialog(Activity activity, String title, String html, String okHtml, String cancelHtml,
                                              DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm, null);
-        TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
+        TextView tvMessage = view.findViewById(R.id.tv_message);
         tvMessage.setText(Html.fromHtml(html.replace("\r\n", "<br/>")));
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         return new AlertDialog.Builder(activity)

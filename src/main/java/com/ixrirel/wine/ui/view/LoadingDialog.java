@@ -19,7 +19,7 @@ public class LoadingDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_loading);
-        mTvMessage = (TextView) findViewById(R.id.tv_message);
+        mTvMessage = findViewById(R.id.tv_message);
     }
 
     public static LoadingDialog create(Activity activity) {

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixrirel.wine.R;
@@ -64,7 +63,7 @@ public class SharePanel implements View.OnClickListener {
     }
 
     public void setAvatar(String avatar) {
-        ImageLoader.loadUrl(context, avatar, (ImageView) contentView.findViewById(R.id.share_avatar));
+        ImageLoader.loadUrl(context, avatar, contentView.findViewById(R.id.share_avatar));
     }
 
     public void setNickName(String nickName) {

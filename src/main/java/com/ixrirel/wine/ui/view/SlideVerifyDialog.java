@@ -31,7 +31,7 @@ public class SlideVerifyDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_slide_verify);
-        SeekBar seekBar = (SeekBar) findViewById(R.id.slide_verify_bar);
+        SeekBar seekBar = findViewById(R.id.slide_verify_bar);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -49,7 +49,7 @@ public class CommonListFragment extends BaseListFragment {
     private CommonAdapter adapter;
 
     private void initView(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.listVw);
+        recyclerView = view.findViewById(R.id.listVw);
         adapter = new CommonAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -93,7 +93,7 @@ public class CommonListFragment extends BaseListFragment {
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.titleView);
+                titleView = itemView.findViewById(R.id.titleView);
             }
         }
 
