@@ -147,11 +147,11 @@ public class ActBuyStock extends BaseActivity<PayResultPresenter> implements Pay
         @Override
         public void onReceive(Context context, Intent intent){
             if(intent.getAction().equals("com.ixrirel.wine.WxPay")){
-                Intent intent2 = new Intent(ActBuyStock.this.context, ActPayResult.class);
-                intent2.putExtra("orderId", orderId);
-                intent2.putExtra("amount", amount);
-                intent2.putExtra("errCode", intent.getIntExtra("errCode", 1));
-                startActivity(intent2);
+                Intent resultIntent = new Intent(ActBuyStock.this.context, ActPayResult.class);
+                resultIntent.putExtra("orderId", orderId);
+                resultIntent.putExtra("amount", amount);
+                resultIntent.putExtra("errCode", intent.getIntExtra("errCode", 1));
+                startActivity(resultIntent);
                 finish();
             }
         }

@@ -14,7 +14,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -484,8 +483,6 @@ public class ActHtml extends BaseActivity {
 
         //初始化webview
         this.setupWebView();
-
-        Handler handler = new Handler();
     }
 
     @Override
@@ -755,7 +752,6 @@ public class ActHtml extends BaseActivity {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                String[] mTypes = fileChooserParams.getAcceptTypes();
                 if(fileCallbacks != null){
                     fileCallbacks.onReceiveValue(null);
                 }

@@ -96,7 +96,6 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
         // Order matters, because the switch below maps positions 0–4 to these entries. Reordering
         // or inserting items needs the switch changed too.
         List<CommonBean> list = new ArrayList<>();
-        // Uses app_name from the imported R class.
         CommonBean about = new CommonBean("关于" + getResources().getString(R.string.app_name), "", R.mipmap.ic_about_us);
         CommonBean contact = new CommonBean("联系客服", "", R.mipmap.ic_400);
         CommonBean protocol = new CommonBean("用户服务协议", "", R.mipmap.ic_pri);

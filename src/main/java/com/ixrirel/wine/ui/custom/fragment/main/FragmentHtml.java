@@ -130,8 +130,7 @@ public class FragmentHtml extends BaseFragment<FragmentPresenter> implements Bas
                 if (url.startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    Uri uri1 = Uri.parse(url);
-                    intent.setData(uri1);
+                    intent.setData(uri);
                     startActivity(intent);
                     return true;
                 }
@@ -250,7 +249,6 @@ public class FragmentHtml extends BaseFragment<FragmentPresenter> implements Bas
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                String pageUrl = url;
             }
 
             @Override
@@ -282,7 +280,6 @@ public class FragmentHtml extends BaseFragment<FragmentPresenter> implements Bas
                         mProgress.setVisibility(View.INVISIBLE);
                     }
                     Animation an = AnimationUtils.loadAnimation(activity, R.anim.scale_in);
-                    Animation outAm = AnimationUtils.loadAnimation(activity, R.anim.scale_out);
                     if (mRefreshLayout != null) {
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         if (fromType == 1) {

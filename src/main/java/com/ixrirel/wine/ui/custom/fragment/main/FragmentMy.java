@@ -412,12 +412,12 @@ public class FragmentMy extends BaseFragment<InvitePresenter> implements InviteV
                 if (resultCode != Activity.RESULT_OK || data == null) return;
                 String result = data.getStringExtra("codedContent");
 
-                Bundle args1 = new Bundle();
+                Bundle args = new Bundle();
                 // The scanned text is appended to the query as it is, with no encoding.
-                args1.putString("URL", "https://pages.shop.example/pages/scan/scan/scan?data=" + result);
-                args1.putString("Title", "扫码出货");
+                args.putString("URL", "https://pages.shop.example/pages/scan/scan/scan?data=" + result);
+                args.putString("Title", "扫码出货");
 
-                AndroidUtil.openWeb(context, args1);
+                AndroidUtil.openWeb(context, args);
 
                 break;
             default:
