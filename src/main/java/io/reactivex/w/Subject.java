@@ -3,7 +3,7 @@ package io.reactivex.w;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public abstract class c_2<T> extends Observable<T> implements Observer<T> {
+public abstract class Subject<T> extends Observable<T> implements Observer<T> {
 
     /**
      * Wraps this subject and serializes the calls to the onSubscribe, onNext, onError and
@@ -11,10 +11,10 @@ public abstract class c_2<T> extends Observable<T> implements Observer<T> {
      * <p>The method is thread-safe.
      * @return the wrapped and serialized subject, never null
      */
-    public final c_2<T> y() {
-        if (this instanceof b_2) {
+    public final Subject<T> toSerialized() {
+        if (this instanceof SerializedSubject) {
             return this;
         }
-        return new b_2<T>(this);
+        return new SerializedSubject<T>(this);
     }
 }

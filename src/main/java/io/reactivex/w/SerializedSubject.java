@@ -4,69 +4,69 @@ import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.Observer;
 
-final class b_2<T> extends c_2<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
+final class SerializedSubject<T> extends Subject<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
     // Subject that receives the serialized calls.
-    final c_2<T> a;
+    final Subject<T> actual;
 
-    // True while one caller is delivering events to a.
-    boolean b;
+    // True while one caller is delivering events to actual.
+    boolean emitting;
     // Events that arrived while another caller was delivering.
-    AppendOnlyLinkedArrayList<Object> c;
+    AppendOnlyLinkedArrayList<Object> queue;
     // Set once a terminal event has been received.
-    volatile boolean d;
+    volatile boolean done;
 
-    b_2(c_2<T> actual) {
-        this.a = actual;
+    SerializedSubject(Subject<T> actual) {
+        this.actual = actual;
     }
 
     @Override
     public void onComplete() {
-        if (d) {
+        if (done) {
             return;
         }
         synchronized (this) {
-            if (d) {
+            if (done) {
                 return;
             }
-            d = true;
-            if (b) {
-                AppendOnlyLinkedArrayList<Object> q = c;
+            done = true;
+            if (emitting) {
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
                     q = new AppendOnlyLinkedArrayList<Object>(4);
-                    c = q;
+                    queue = q;
                 }
                 q.add(NotificationLite.complete());
                 return;
             }
-            b = true;
+            emitting = true;
         }
 
-        a.onComplete();
+        actual.onComplete();
     }
 
     @Override
     public void onError(Throwable t) {
-        if (d) {
+        if (done) {
             io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
         boolean reportError;
         synchronized (this) {
-            if (d) {
+            if (done) {
                 reportError = true;
             } else {
-                d = true;
-                if (b) {
-                    AppendOnlyLinkedArrayList<Object> q = c;
+                done = true;
+                if (emitting) {
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
                         q = new AppendOnlyLinkedArrayList<Object>(4);
-                        c = q;
+                        queue = q;
                     }
                     q.setFirst(NotificationLite.error(t));
                     return;
                 }
-                b = true;
+                emitting = true;
                 reportError = false;
             }
 
@@ -75,59 +75,59 @@ final class b_2<T> extends c_2<T> implements AppendOnlyLinkedArrayList.NonThrowi
         if (reportError) {
             io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
-            a.onError(t);
+            actual.onError(t);
         }
     }
 
     @Override
     public void onNext(T t) {
-        if (d) {
+        if (done) {
             return;
         }
 
         synchronized (this) {
-            if (d) {
+            if (done) {
                 return;
             }
 
-            if (b) {
-                AppendOnlyLinkedArrayList<Object> q = c;
+            if (emitting) {
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
                     q = new AppendOnlyLinkedArrayList<Object>(4);
-                    c = q;
+                    queue = q;
                 }
                 q.add(NotificationLite.next(t));
                 return;
             }
 
-            b = true;
+            emitting = true;
         }
 
-        a.onNext(t);
-        z();
+        actual.onNext(t);
+        emitLoop();
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         boolean terminate;
-        if (d) {
+        if (done) {
             terminate = true;
         } else {
             synchronized (this) {
-                if (d) {
+                if (done) {
                     terminate = true;
                 } else {
-                    if (b) {
-                        AppendOnlyLinkedArrayList<Object> q = c;
+                    if (emitting) {
+                        AppendOnlyLinkedArrayList<Object> q = queue;
                         if (q == null) {
                             q = new AppendOnlyLinkedArrayList<Object>(4);
-                            c = q;
+                            queue = q;
                         }
                         q.add(NotificationLite.disposable(disposable));
                         return;
                     }
 
-                    b = true;
+                    emitting = true;
                     terminate = false;
                 }
             }
@@ -136,27 +136,27 @@ final class b_2<T> extends c_2<T> implements AppendOnlyLinkedArrayList.NonThrowi
         if (terminate) {
             disposable.dispose();
         } else {
-            a.onSubscribe(disposable);
-            z();
+            actual.onSubscribe(disposable);
+            emitLoop();
         }
     }
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        a.subscribe(observer);
+        actual.subscribe(observer);
     }
 
     // Delivers queued events until no more are waiting, then releases the delivery flag.
-    void z() {
+    void emitLoop() {
         for (; ; ) {
             AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
-                q = c;
+                q = queue;
                 if (q == null) {
-                    b = false;
+                    emitting = false;
                     return;
                 }
-                c = null;
+                queue = null;
             }
 
             q.forEachWhile(this);
@@ -165,6 +165,6 @@ final class b_2<T> extends c_2<T> implements AppendOnlyLinkedArrayList.NonThrowi
 
     @Override
     public boolean test(Object o) {
-        return NotificationLite.acceptFull(o, a);
+        return NotificationLite.acceptFull(o, actual);
     }
 }
