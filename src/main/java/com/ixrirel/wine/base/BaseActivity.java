@@ -61,9 +61,6 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
         unbinder = ButterKnife.bind(this);
         initStatusBar();
         injectDependencies();
-        initInjector();
-        initPresenter();
-        injectComponent();
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -89,17 +86,8 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
         return DaggerActivityComponent.builder().appComponent(App.getAppComponent()).build();
     }
 
-    // DI hooks: each screen overrides the one it knows and calls getActivityComponent().inject(this).
+    // Each screen with a presenter overrides this and calls getActivityComponent().inject(this).
     protected void injectDependencies() {
-    }
-
-    protected void initInjector() {
-    }
-
-    protected void initPresenter() {
-    }
-
-    protected void injectComponent() {
     }
 
     // Init hooks, called in this order after the presenter is attached.
@@ -121,28 +109,13 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
     protected void onAfterInit() {
     }
 
-    // Title-bar type, 1 = no title bar, 2 = title bar; each name falls through to the next.
+    // Title-bar type, 1 = no title bar, 2 = title bar.
     protected int getTitleBarType() {
-        return getContentMode();
-    }
-
-    protected int getContentMode() {
-        return getPageType();
-    }
-
-    protected int getPageType() {
-        return getToolbarStyle();
-    }
-
-    protected int getToolbarStyle() {
         return 1;
     }
 
-    // The title bar is built in onCreate; these calls only name it.
+    // The title bar is built in onCreate; this call only names it.
     protected void initToolbar() {
-    }
-
-    protected void initTitleBar() {
     }
 
     protected void initStatusBar() {
@@ -160,10 +133,6 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
         titleView.setText(title);
     }
 
-    protected void setTitleText(String title) {
-        setToolbarTitle(title);
-    }
-
     /** Shows the back arrow; a tap goes through handleBackPressed. */
     protected void setBackEnabled() {
         backView.setVisibility(View.VISIBLE);
@@ -173,22 +142,6 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
                 handleBackPressed();
             }
         });
-    }
-
-    protected void initBackButton() {
-        setBackEnabled();
-    }
-
-    protected void showBackButton() {
-        setBackEnabled();
-    }
-
-    protected void addBackButton() {
-        setBackEnabled();
-    }
-
-    protected void setHomeAsUpIndicator() {
-        setBackEnabled();
     }
 
     @Override

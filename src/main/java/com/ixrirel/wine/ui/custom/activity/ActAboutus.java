@@ -28,7 +28,7 @@ public class ActAboutus extends BaseActivity {
     }
 
     @Override
-    protected int getContentMode() {
+    protected int getTitleBarType() {
         return 2;
     }
 

@@ -37,7 +37,7 @@ public class ActBindPhone extends BaseActivity<SettingPresenter> implements Bind
     }
 
     @Override
-    protected int getContentMode() {
+    protected int getTitleBarType() {
         return 2;
     }
 

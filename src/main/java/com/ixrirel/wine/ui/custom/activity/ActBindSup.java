@@ -32,7 +32,7 @@ public class ActBindSup extends BaseActivity<MyInvitesPresenter> implements MyIn
     }
 
     @Override
-    protected int getContentMode() {
+    protected int getTitleBarType() {
         return 2;
     }
 

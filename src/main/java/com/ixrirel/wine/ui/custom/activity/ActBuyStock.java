@@ -45,7 +45,7 @@ public class ActBuyStock extends BaseActivity<PayResultPresenter> implements Pay
     }
 
     @Override
-    protected int getContentMode() {
+    protected int getTitleBarType() {
         return 2;
     }
 

@@ -35,7 +35,7 @@ public class ActChangetPwd extends BaseActivity<PasswordPresenter> implements Pa
     }
 
     @Override
-    protected int getContentMode() {
+    protected int getTitleBarType() {
         return 2;
     }
 

@@ -48,7 +48,7 @@ public class ActForgetPwd extends BaseActivity<PasswordPresenter> implements Pas
     }
 
     @Override
-    protected int getContentMode() {
+    protected int getTitleBarType() {
         return 2;
     }
 

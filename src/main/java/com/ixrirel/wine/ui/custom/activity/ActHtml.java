@@ -551,9 +551,9 @@ public class ActHtml extends BaseActivity {
      */
     public void setupWebView(){
         if(this.hasTitleBar){
-            this.setTitleText(this.title);
+            this.setToolbarTitle(this.title);
             if(this.showBackButton)
-                this.addBackButton();
+                this.setBackEnabled();
         }
 
         this.webView.setVisibility(View.GONE);
@@ -699,12 +699,12 @@ public class ActHtml extends BaseActivity {
                 if (newProgress == 100) {
                     if(mBar != null) mBar.setVisibility(View.INVISIBLE);
                     if(StringUtil.isUrl(view.getTitle()) || view.getUrl().startsWith("file:///")){
-                        setTitleText(title);
+                        setToolbarTitle(title);
                     }else{
                         if(view.getUrl().contains("preview-image")){
-                            setTitleText("图片预览");
+                            setToolbarTitle("图片预览");
                         }else {
-                            setTitleText(view.getTitle());
+                            setToolbarTitle(view.getTitle());
                         }
                     }
                 } else {
@@ -721,11 +721,11 @@ public class ActHtml extends BaseActivity {
             public void onReceivedTitle(WebView view, String s) {
                 super.onReceivedTitle(view, s);
                 if(view.getUrl().contains("preview-image")){
-                    setTitleText("图片预览");
+                    setToolbarTitle("图片预览");
                 }else if(url != null && !s.equals(getResources().getString(R.string.app_name))){
-                    setTitleText(s);
+                    setToolbarTitle(s);
                 }else{
-                    setTitleText(title);
+                    setToolbarTitle(title);
                 }
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return;
                 if(s.contains("404") || s.contains("500") || s.contains("Error")){

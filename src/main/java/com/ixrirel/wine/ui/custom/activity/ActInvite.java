@@ -149,8 +149,8 @@ public class ActInvite extends BaseActivity<InvitePresenter> implements InviteVi
     @Override
     protected void initViews() {
         setToolbarTitle("邀请好友");
-        initTitleBar();
-        initBackButton();
+        initToolbar();
+        setBackEnabled();
         // All further setup waits for the user info result delivered to showUserInfo.
         loadInviteData();
     }
@@ -161,7 +161,7 @@ public class ActInvite extends BaseActivity<InvitePresenter> implements InviteVi
     }
 
     @Override
-    protected void initInjector() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 
@@ -191,7 +191,7 @@ public class ActInvite extends BaseActivity<InvitePresenter> implements InviteVi
     }
 
     @Override
-    protected int getPageType() {
+    protected int getTitleBarType() {
         return 2;
     }
 

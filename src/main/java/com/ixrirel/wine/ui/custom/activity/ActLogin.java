@@ -118,7 +118,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
 
 
     @Override
-    protected void initInjector(){
+    protected void injectDependencies(){
         getActivityComponent().inject(this);
     }
 
@@ -277,7 +277,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginView{
     }
 
     @Override
-    protected int getPageType() {
+    protected int getTitleBarType() {
         return 1;
     }
 

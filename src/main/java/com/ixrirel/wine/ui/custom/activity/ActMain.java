@@ -131,7 +131,7 @@ public class ActMain extends BaseActivity<LoginPresenter> implements LoginView{
     }
 
     @Override
-    protected void initInjector() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 

@@ -69,11 +69,11 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
         super.onCreate(savedInstanceState);
         setStatusBarMode();
         setToolbarTitle("我的邀请");
-        setHomeAsUpIndicator();
+        setBackEnabled();
     }
 
     @Override
-    protected int getToolbarStyle() {
+    protected int getTitleBarType() {
 
         return 2;
     }
@@ -133,7 +133,7 @@ public class ActMyInvites extends BaseActivity<MyInvitesPresenter> implements My
     }
 
     @Override
-    protected void initPresenter() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 

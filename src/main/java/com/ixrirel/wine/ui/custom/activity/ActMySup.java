@@ -35,11 +35,11 @@ public class ActMySup extends BaseActivity<InvitePresenter> implements InviteVie
         super.onCreate(savedInstanceState);
         setStatusBarMode();
         setToolbarTitle("我的邀请人");
-        setHomeAsUpIndicator();
+        setBackEnabled();
     }
 
     @Override
-    protected int getToolbarStyle() {
+    protected int getTitleBarType() {
 
         return 2;
     }
@@ -51,7 +51,7 @@ public class ActMySup extends BaseActivity<InvitePresenter> implements InviteVie
     }
 
     @Override
-    protected void initPresenter() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 

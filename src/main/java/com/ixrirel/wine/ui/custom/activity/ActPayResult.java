@@ -65,11 +65,11 @@ public class ActPayResult extends BaseActivity<PayResultPresenter> implements Pa
         super.onCreate(savedInstanceState);
         setStatusBarMode();
         setToolbarTitle("提示");
-        setHomeAsUpIndicator();
+        setBackEnabled();
     }
 
     @Override
-    protected int getToolbarStyle() {
+    protected int getTitleBarType() {
 
         return 2;
     }
@@ -99,7 +99,7 @@ public class ActPayResult extends BaseActivity<PayResultPresenter> implements Pa
     }
 
     @Override
-    protected void initPresenter() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 

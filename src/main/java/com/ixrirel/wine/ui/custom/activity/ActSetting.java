@@ -59,11 +59,11 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
         super.onCreate(savedInstanceState);
         setStatusBarMode();
         setToolbarTitle("设置");
-        setHomeAsUpIndicator();
+        setBackEnabled();
     }
 
     @Override
-    protected int getToolbarStyle() {
+    protected int getTitleBarType() {
 
         return 2;
     }
@@ -155,7 +155,7 @@ public class ActSetting extends BaseActivity<SettingPresenter> {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 

@@ -190,7 +190,7 @@ public class ActSplash extends BaseActivity<LoginPresenter> implements LoginView
     }
 
     @Override
-    protected void injectComponent() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 

@@ -60,9 +60,9 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar();
-        setTitleText("购买记录");
-        showBackButton();
+        initToolbar();
+        setToolbarTitle("购买记录");
+        setBackEnabled();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ActStockList extends BaseActivity<StockListPresenter> implements Pa
     }
 
     @Override
-    protected void injectComponent() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 
