@@ -125,10 +125,6 @@ public abstract class BaseActivity<T extends Presenter> extends SupportActivity 
         initStatusBar();
     }
 
-    protected void initWindow() {
-        initStatusBar();
-    }
-
     protected void setToolbarTitle(String title) {
         titleView.setText(title);
     }

@@ -110,7 +110,7 @@ public class ActMain extends BaseActivity<LoginPresenter> implements LoginView{
 
     @Override
     protected void initViews(){
-        initWindow();
+        setStatusBarMode();
 
         // 设置状态栏
         StatusBarUtil.setTransparent(this);
